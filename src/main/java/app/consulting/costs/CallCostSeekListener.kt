@@ -1,0 +1,26 @@
+package app.consulting.costs
+
+import android.widget.SeekBar
+import android.widget.TextView
+import app.resources.ids.ViewIds
+import app.ui.price.setPriceText
+import com.evnedor.consultant.app.features.costOfConsulting.CostOfConsultingFragment
+
+/**
+ * rangeSteps must be nonzero.
+ */
+class CallCostSeekListener(val fragment: CostOfConsultingFragment, val rangeSteps: Int) :
+    SeekBar.OnSeekBarChangeListener {
+    override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
+        if (progress > 0)
+            fragment.requireView().findViewById<TextView>(ViewIds.txtCallCost).setPriceText(
+                40_000 + (200_000 - 40_000) / rangeSteps * (if (progress == 1) 0 else progress)
+            )
+    }
+
+    override fun onStartTrackingTouch(seekBar: SeekBar?) {
+    }
+
+    override fun onStopTrackingTouch(seekBar: SeekBar?) {
+    }
+}

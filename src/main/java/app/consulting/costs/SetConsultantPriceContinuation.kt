@@ -1,0 +1,23 @@
+package app.consulting.costs
+
+import com.evnedor.consultant.app.features.costOfConsulting.ConsultingCostsDto
+
+/**
+ * Invoking this sends the given DTO once, unless every price is zero.
+ */
+class SetConsultantPriceContinuation(
+    private val viewModel: CostOfConsultingViewModel,
+    private val costsDto: ConsultingCostsDto
+) {
+    suspend operator fun invoke() {
+        viewModel setLoading  true
+        // Nothing is sent when every price is zero
+        if (costsDto.productSkus.all { it.price==0 }) return
+        // all() is true for an empty list, so an empty DTO is never sent either.
+        viewModel.repository.setConsultingCosts(costsDto)
+            .either({ viewModel.handleFailure(it) }) {
+                viewModel.isLoading.value = true
+                viewModel.setLoading(false)
+            }
+    }
+}

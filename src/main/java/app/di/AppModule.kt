@@ -1,0 +1,47 @@
+package app.di
+
+import app.di.modules.ContactsDatabaseHolder
+import app.di.modules.ModuleRegistry
+import app.di.modules.NetworkClients
+import com.evnedor.consultant.app.platform.AndroidApplication
+import k.a.b.d.d_2
+import org.koin.android.ext.koin.androidContext
+import org.koin.android.ext.koin.androidLogger
+import org.koin.core.KoinApplication
+
+/**
+ * Implementing Function1 lets this instance be passed directly as the Koin start block; invoke
+ * only forwards to configure.
+ */
+class AppModule(private val application: AndroidApplication) : Function1<KoinApplication, Unit> {
+    override fun invoke(p1: KoinApplication): Unit = configure(p1)
+
+    fun configure(koinApplication: KoinApplication) {
+        koinApplication.androidLogger()
+        d_2()
+        // Registers the application as the context that module definitions obtain through
+        // androidContext().
+        koinApplication.androidContext(application)
+
+        // All modules are loaded in a single modules() call.
+        koinApplication.modules(
+            listOf(
+                ModuleRegistry.authModule,
+                ModuleRegistry.networkModule,
+                ModuleRegistry.userModule,
+                ModuleRegistry.profileModule,
+                ModuleRegistry.settingsModule,
+                NetworkClients.appModule,
+                ContactsDatabaseHolder.appModule,
+                ModuleRegistry.repositoryModule,
+                ModuleRegistry.coreModule,
+                ModuleRegistry.feedModule,
+                ModuleRegistry.loginModule,
+                ModuleRegistry.cacheModule,
+                ModuleRegistry.syncModule,
+                ModuleRegistry.sessionModule,
+                ModuleRegistry.accountModule
+            )
+        )
+    }
+}

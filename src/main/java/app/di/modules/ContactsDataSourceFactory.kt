@@ -1,0 +1,16 @@
+package app.di.modules
+
+import app.oauth.token.RefreshTokenAuthenticator
+import app.oauth.token.RefreshTokenRepository
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
+
+/**
+ * Uses the same RefreshTokenRepository binding that the interceptor factory resolves.
+ */
+val ContactsDataSourceFactory: (Scope, DefinitionParameters) -> RefreshTokenAuthenticator = {
+        scope, params ->
+    RefreshTokenAuthenticator(
+        repository = scope.get<RefreshTokenRepository>()
+    )
+}

@@ -1,0 +1,16 @@
+package app.di.modules
+
+import app.oauth.token.AuthInterceptor
+import app.oauth.token.RefreshTokenRepository
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
+
+/**
+ * Builds the interceptor on the scope's RefreshTokenRepository binding. Parameters are ignored.
+ */
+val ContactsViewModelFactory: (Scope, DefinitionParameters) -> AuthInterceptor = {
+    scope, params ->
+    AuthInterceptor(
+        repository = scope.get<RefreshTokenRepository>()
+    )
+}

@@ -1,0 +1,17 @@
+package app.features.changePassword.logic
+
+import android.widget.Toast
+import androidx.lifecycle.Observer
+import com.evnedor.consultant.R
+import com.evnedor.consultant.app.features.changePasword.ChangePasswordFragment
+
+class ChangePasswordSuccessObserver<T>(private val fragment: ChangePasswordFragment):Observer<Boolean>{
+    /**
+     * Any emission, even false or null, shows the toast and leaves the screen.
+     */
+    override fun onChanged(t: Boolean?) {
+        // Duration 1 equals Toast.LENGTH_LONG.
+        Toast.makeText(fragment.activity,fragment.getString(R.string.pass_change_done),1).show()
+        fragment.activity?.onBackPressed()
+    }
+}

@@ -1,0 +1,11 @@
+package app.features.profile
+
+import com.evnedor.consultant.app.core.exception.Failure
+import com.evnedor.consultant.app.core.util.Either
+
+/**
+ * Delegates to network, and any Failure comes back unchanged.
+ */
+suspend inline fun ProfileRepositoryImp.changeConsultantStatusCoroutine(isOnline:Boolean): Either<Failure,Any> {
+    return network.modifyConsultantOnlineStatus(isOnline)
+}

@@ -1,0 +1,19 @@
+package app.features.profile
+
+import android.app.Dialog
+import com.evnedor.consultant.app.features.profile.EditProfileFragment
+import kotlin.jvm.internal.Ref
+
+internal class DateSelectedLambda(
+    private val fragment: EditProfileFragment,
+    private val dialogRef: Ref.ObjectRef<Dialog?>
+) : (Int) -> Unit {
+
+    /**
+     * Saves the gender, then dismisses the dialog only if the ref is set.
+     */
+    override fun invoke(gender: Int) {
+        fragment.viewModel.setGender(gender)
+        dialogRef.element?.dismiss()
+    }
+}

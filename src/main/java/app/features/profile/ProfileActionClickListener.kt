@@ -1,0 +1,15 @@
+package app.features.profile
+
+import android.view.View
+import com.evnedor.consultant.app.features.profile.ProfileFragment
+
+/**
+ * A click asks the view model to publish the stored user name.
+ */
+class ProfileActionClickListener(
+        private val fragment: ProfileFragment
+) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        fragment.viewModel.requestUserName()
+    }
+}

@@ -1,0 +1,9 @@
+package app.features.profile
+
+import com.evnedor.consultant.app.core.exception.Failure
+import com.evnedor.consultant.app.core.util.Either
+
+suspend inline fun ProfileRepositoryImp.sendFirebaseTokenCoroutine2(): Either<Failure,Unit> {
+    // The value is read from pref at each call, so a newly stored token is sent.
+    return network.setFirebaseToken(pref.getPassword())
+}

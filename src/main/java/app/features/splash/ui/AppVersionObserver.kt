@@ -1,0 +1,13 @@
+package app.features.splash.ui
+
+import androidx.lifecycle.Observer
+import com.evnedor.consultant.app.features.splash.SplashActivity
+
+/**
+ * Only true shows the confirm dialog; other values are ignored.
+ */
+internal class AppVersionObserver(private val activity: SplashActivity) : Observer<Boolean?> {
+    override fun onChanged(value: Boolean?) {
+        if (value == true) activity.showConfirmDialog()
+    }
+}

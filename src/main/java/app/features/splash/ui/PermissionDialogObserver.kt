@@ -1,0 +1,13 @@
+package app.features.splash.ui
+
+import androidx.lifecycle.Observer
+import com.evnedor.consultant.app.features.splash.SplashActivity
+
+/**
+ * Only a true value opens the dialog; false and null are ignored.
+ */
+internal class PermissionDialogObserver(private val activity: SplashActivity) : Observer<Boolean?> {
+    override fun onChanged(value: Boolean?) {
+        if (value == true) activity.openPermissionDialog()
+    }
+}

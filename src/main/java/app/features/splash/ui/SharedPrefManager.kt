@@ -1,0 +1,63 @@
+package app.features.splash.ui
+
+import android.content.SharedPreferences
+import app.core.prefs.savePref
+
+/** Reads [key] as [T]; null when the value is missing, of another type, or [T] is not supported. */
+private inline fun <reified T> SharedPreferences.read(key: String): T? =
+    try {
+        when (T::class) {
+            // Only String yields null when missing; the other types return their default (-1 or
+            // false).
+            String::class -> getString(key, null) as T?
+            Int::class -> getInt(key, -1) as T?
+            Boolean::class -> getBoolean(key, false) as T?
+            Float::class -> getFloat(key, -1f) as T?
+            Long::class -> getLong(key, -1L) as T?
+            else -> throw UnsupportedOperationException("Not yet implemented")
+        }
+    } catch (e: Exception) {
+        // A type mismatch or an unsupported type ends here as null.
+        null
+    }
+
+class SharedPrefManager(private val prefs: SharedPreferences) : SplashPreferences {
+
+    /**
+     * True whenever a non-empty access token is stored.
+     */
+    override val isNotificationShown get() = accessToken.isNotEmpty()
+
+    override val accessToken:String get() = prefs.read<String>("ACCESS_TOKEN_KEY") ?: ""
+
+    override val description:String get() = prefs.read<String>("FIRE_BASE_TOKEN") ?: ""
+
+    override val isUpdateIgnored get() = description.isNotEmpty()
+    override val navigateUrl:String get() = prefs.read<String>("UPDATE_LOG") ?: ""
+    override val isFirstLaunch:Boolean get() = prefs.read<Boolean>("IS_UPDATE_LOG_SHOWED") ?: false
+
+
+    override val hasOverlayPermission:Boolean get() = prefs.read<Boolean>("FIRE_BASE_TOKEN_SENT_TO_SERVER") ?: false
+
+
+    /**
+     * Same key that navigateUrl reads back.
+     */
+    override fun setDescription(log: String) {
+        prefs.savePref("UPDATE_LOG", log)
+    }
+
+    /**
+     * Sets the flag that hasOverlayPermission reads.
+     */
+    override fun clearCache() {
+        prefs.savePref("FIRE_BASE_TOKEN_SENT_TO_SERVER", true)
+    }
+    /**
+     * Sets the flag that isFirstLaunch reads.
+     */
+    override fun skipUpdate() {
+        prefs.savePref("IS_UPDATE_LOG_SHOWED", true)
+    }
+
+}

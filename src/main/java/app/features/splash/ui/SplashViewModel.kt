@@ -1,0 +1,122 @@
+package app.features.splash.ui
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import app.core.base.BaseViewModel
+import app.livedata.event.SingleLiveEvent
+import com.evnedor.consultant.app.features.splash.AppVersionResponseModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+/**
+ * Drives the splash flow: version check, update prompts, then the overlay or permission step.
+ */
+class SplashViewModel(private val splashRepository: SplashRepository) : BaseViewModel() {
+
+    private var downloadUrl: String? = null
+
+    private val _overlayPermissionEvent = MutableLiveData<Boolean>()
+    val overlayPermissionEvent: LiveData<Boolean> get() = _overlayPermissionEvent
+
+    private val _permissionReadyEvent = MutableLiveData<Boolean>()
+    val permissionReadyEvent: LiveData<Boolean> get() = _permissionReadyEvent
+
+    private val _forceUpdateEvent = MutableLiveData<Boolean>()
+    val forceUpdateEvent: LiveData<Boolean> get() = _forceUpdateEvent
+
+    private val _optionalUpdateEvent = MutableLiveData<Boolean>()
+    val optionalUpdateEvent: LiveData<Boolean> get() = _optionalUpdateEvent
+
+    private val _navigateUrlEvent = MutableLiveData<String>()
+    val navigateUrlEvent: LiveData<String> get() = _navigateUrlEvent
+
+    private val _dismissEvent = MutableLiveData<Boolean>()
+    val dismissEvent: LiveData<Boolean> get() = _dismissEvent
+
+    private val _downloadUrlEvent: MutableLiveData<String> = SingleLiveEvent()
+    val downloadUrlEvent: LiveData<String> get() = _downloadUrlEvent
+
+    /**
+     * Launched in viewModelScope, so the check is cancelled when the ViewModel is cleared.
+     */
+    fun checkAppVersion() {
+        viewModelScope.launch {
+            splashRepository.initSplash(this@SplashViewModel)
+        }
+    }
+
+    fun onSplashVisible() {
+        navigateNext()
+    }
+
+    /**
+     * Marks the log as shown so the next navigateNext skips it.
+     */
+    fun onNoUpdateRequired() {
+        splashRepository.setUpdateLogShowed()
+        postPermissionResult()
+    }
+
+    /**
+     * Order matters: a shown log goes straight to permissions; otherwise a non-empty log is opened
+     * as a URL first.
+     */
+    private fun navigateNext() {
+        when {
+            splashRepository.getIsUpdateLogShowedStatus -> postPermissionResult()
+
+            splashRepository.getUpdateLog != "" ->
+                _navigateUrlEvent.postValue(splashRepository.getUpdateLog)
+
+            else -> onNoUpdateRequired()
+        }
+    }
+
+    private fun postPermissionResult() {
+        when {
+            // Without an access token the overlay permission step comes first.
+            splashRepository.hasAccessToken().not() -> _overlayPermissionEvent.postValue(true)
+            else -> _permissionReadyEvent.postValue(true)
+        }
+    }
+
+    fun emitDownloadUrl() {
+        // Posts whatever the last version response set; null if none has been handled yet.
+        _downloadUrlEvent.postValue(downloadUrl)
+    }
+
+    fun emitDismiss() {
+        _dismissEvent.postValue(true)
+    }
+
+    private fun downloadApk(url: String) {
+        loading.postValue(true)
+        viewModelScope.launch(Dispatchers.IO) { checkAppVersionViewModelLambda(url) }
+    }
+
+    private fun handleVersionResponse(model: AppVersionResponseModel) {
+        loading.postValue(false)
+        // Kept for emitDownloadUrl, which posts it when the user confirms an update.
+        downloadUrl = model.downloadUrl
+        splashRepository.saveUpdateLog(model.description)
+
+        // Versions are compared against the installed version 701
+        when {
+            // When isForced is set, only versionNumber decides; minVersion is not checked.
+            model.isForced -> when {
+                model.versionNumber > 701 -> _forceUpdateEvent.postValue(true)
+                else -> navigateNext()
+            }
+
+            (model.minVersion?.versionNumber ?: 0f) > 701f ->
+                _forceUpdateEvent.postValue(true)
+
+            // Example: versionNumber 702, minVersion 650, not forced, gives an optional update;
+            // 701 falls through.
+            model.versionNumber > 701f -> _optionalUpdateEvent.postValue(true)
+
+            else -> navigateNext()
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package app.messages
+
+import com.evnedor.consultant.app.core.base.network.BaseResponseModel
+import com.evnedor.consultant.app.features.messagesScreen.MessageModel
+import retrofit2.Response
+
+internal class GetAllMessagesOfConsultantJob(
+    private val repository: MessageRepositoryImp,
+    private val consultantId: String
+) {
+
+    /**
+     * Sends isAllMsg = true and returns the raw Retrofit response without checking its status.
+     */
+    suspend fun invoke(): Response<BaseResponseModel<List<MessageModel>>> =
+        repository.messagesNetwork.getChatMessages(
+            consultantId = consultantId,
+            isAllMsg = true
+        )
+
+}

@@ -1,0 +1,10 @@
+package app.messages
+
+/**
+ * Returns its input unchanged, for responses that need no mapping.
+ */
+object IdentityStringFunction: (String) -> String {
+    override fun invoke(value: String): String {
+        return value
+    }
+}

@@ -1,0 +1,29 @@
+package app.messages
+
+import androidx.paging.PageKeyedDataSource
+
+import com.evnedor.consultant.app.features.messagesScreen.MessageListing
+import com.evnedor.consultant.app.features.messagesScreen.MessageModel
+import com.evnedor.consultant.app.platform.handlenetwork.NetworkState
+
+/**
+ * The first page is always 0.
+ */
+suspend fun MessageRepositoryImp.loadInitialCoroutine(callback: PageKeyedDataSource.LoadInitialCallback<Int, MessageModel>) {
+    postState(NetworkState.loading())
+
+    val items = mutableListOf<MessageModel>()
+    val initialResult = request(
+        call = { getMessagesNetwork().getMessagesPage(0, getSearchQuery() ?: "") },
+        transform = { it },
+        default = MessageListing(items, 0)
+    )
+
+    initialResult.either(
+        error = { failure -> return@either postState(NetworkState.error(failure)) },
+        result = { listing_ ->
+            postState(NetworkState.loaded())
+            callback.onResult(listing_.data, null, 0)
+        }
+    )
+}

@@ -1,0 +1,22 @@
+package app.messages.adapter
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import app.ui.base.BaseViewHolder
+import com.evnedor.consultant.R
+import com.evnedor.consultant.app.features.messagesScreen.MessageModel
+
+class OtherPdfViewHolder(
+    val view: View,
+    val parent: ViewGroup
+) : BaseViewHolder<MessageModel>(rootView = view, parentGroup = parent) {
+    /**
+     * Received PDF row: only the tap handler and the date-time label are set, joined by two
+     * spaces.
+     */
+    override fun bind(item: MessageModel, clickListener: (Any) -> Unit) {
+        itemView.setOnClickListener(OtherPdfClickListener(clickListener, model = item))
+        view.findViewById<TextView>(R.id.tvOthersMessagePdfTime).setText(item.persianDate + "  " + item.time)
+    }
+}

@@ -1,0 +1,20 @@
+package app.mimeza.ui
+
+import android.view.View
+import com.evnedor.consultant.app.features.daysOfAcceptance.MimeZaFragment
+
+class ConfirmClickListener(private val fragment: MimeZaFragment) : View.OnClickListener {
+    /**
+     * A request is sent only when a time is selected; an empty day list is still sent in that
+     * case.
+     */
+    override fun onClick(view: View) {
+        val selectedTime = fragment.getTimes2().firstOrNull { it.boolean }
+        val selectedDays = fragment.getDays1().filter { it.boolean }
+            .map { it.day }
+
+        selectedTime?.let {
+            (fragment.getViewModel() as MimeZaViewModel).updateMimeZa(selectedTime, selectedDays)
+        }
+    }
+}

@@ -1,0 +1,63 @@
+package app.mimeza.ui
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import app.core.base.BaseViewModel
+import app.livedata.event.SingleLiveEvent
+import com.evnedor.consultant.app.features.daysOfAcceptance.MimeZaModel
+import com.evnedor.consultant.app.features.daysOfAcceptance.Time
+import com.evnedor.consultant.app.features.daysOfAcceptance.WeekDays
+import kotlinx.coroutines.launch
+
+class MimeZaViewModel(
+    private val mimeZaRepository: MimeZaRepository
+) : BaseViewModel() {
+    private val mimeZaData = MutableLiveData<MimeZaModel>()
+    val mimeZa: LiveData<MimeZaModel> = mimeZaData
+
+    private val loadingEvent = SingleLiveEvent<Boolean>()
+    val loading: LiveData<Boolean> = loadingEvent
+
+    fun getMimeZa() {
+        viewModelScope.launch {
+            mimeZaRepository.fetchMimeZa().either(
+                ::handleFailure,
+                ::handleMimeZaData
+            )
+
+        }
+    }
+
+    /**
+     * Does nothing until a fetch has filled mimeZa. The loaded value only gates the call;
+     * the request is built from days and time.state.
+     */
+    fun updateMimeZa(time: Time, days: List<WeekDays>) {
+        var mimeZaModel = mimeZaData.value
+        postLoading(true)
+        if (mimeZaModel != null)
+            viewModelScope.launch {
+                mimeZaRepository.editMimeZa(MimeZaModel(days, time.state)).either(
+                    ::handleFailure,
+                    ::handleEditDone
+                )
+                // Runs after either the failure or the edit handler, then re-fetches so
+                // mimeZa shows the stored state.
+                postLoading(false)
+                getMimeZa()
+            }
+
+    }
+
+    /**
+     * viewModelScope runs on the main thread, so setting value directly is allowed.
+     */
+    private fun handleMimeZaData(mimeZaModel: MimeZaModel) {
+        mimeZaData.value = mimeZaModel
+    }
+
+    private fun handleEditDone(it: Any) {
+        loadingEvent.value = true
+    }
+}

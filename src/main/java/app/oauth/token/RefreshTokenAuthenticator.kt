@@ -1,0 +1,68 @@
+package app.oauth.token
+
+import com.google.gson.Gson
+import com.evnedor.consultant.app.features.oAuth2Feature.RefreshTokenRequest
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import okhttp3.Authenticator
+import okhttp3.MediaType
+import okhttp3.Request
+import okhttp3.RequestBody
+import okhttp3.Response
+import okhttp3.Route
+
+/**
+ * OkHttp calls this after a 401 response. Returning a Request retries with it, and returning null
+ * gives up.
+ */
+class RefreshTokenAuthenticator(private val refreshTokenRepository: RefreshTokenRepository) : Authenticator {
+    override fun authenticate(route: Route?, response: Response): Request? {
+        return if (refreshTokenRepository.hasAccessToken()) {
+            var request: Request? = null
+            // Refresh the token synchronously, then retry with the current access token
+            runBlocking(Dispatchers.IO){
+               refreshTokenRepository.refreshToken().either(
+                   {
+                         refreshTokenRepository.setAccessToken("")
+                       refreshTokenRepository.setRefreshToken("")
+                         request =  response.request().newBuilder()
+                           .post(
+                               RequestBody.create(
+                                   MediaType.parse("application/json; charset=utf-8"),
+                                   Gson().toJson(RefreshTokenRequest(refreshTokenRepository.getRefreshToken()))
+                               )
+                           )
+                           .url("https://api.example/" + "/Auth/RefreshToken")
+                           .build()
+                       refreshTokenRepository.setAccessToken("")
+                       refreshTokenRepository.setRefreshToken("")
+                   },
+                   {it ->
+                       refreshTokenRepository.setAccessToken(it.accessToken)
+                   }
+
+               )
+                // This request is built after either outcome, so it carries whatever access token
+                // is stored at this point.
+                request = response.request()
+                    ?.newBuilder()
+                    ?.header("Authorization", "Bearer ${refreshTokenRepository.getAccessToken()}")
+                    ?.build()
+            }
+
+            request
+        } else {
+            // When hasAccessToken is false, the original request is re-sent as a JSON POST of the
+            // stored refresh token to the refresh URL.
+            response.request().newBuilder()
+                .post(
+                    RequestBody.create(
+                        MediaType.parse("application/json; charset=utf-8"),
+                        Gson().toJson(RefreshTokenRequest(refreshTokenRepository.getRefreshToken()))
+                    )
+                )
+                .url("https://api.example/" + "/Auth/RefreshToken")
+                .build()
+        }
+    }
+}

@@ -1,0 +1,116 @@
+package app.orders.list.item
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.core.content.ContextCompat
+import app.orders.list.OrderStatus
+import app.resources.ids.ViewIds
+import app.ui.base.BaseViewHolder
+import app.ui.price.loadFromUrl
+import com.evnedor.consultant.R
+import com.evnedor.consultant.app.features.ordersScreen.ConsultationsType
+import com.evnedor.consultant.app.features.ordersScreen.OrderModel
+import de.hdodenhof.circleimageview.CircleImageView
+
+class OrderViewHolder(val view: View, val parent: ViewGroup) :
+    BaseViewHolder<OrderModel>(view, parent) {
+
+    override fun bind(item: OrderModel, clickListener: (item: Any) -> Unit) {
+        // Rebound on every bind, so a recycled row reports its current order.
+        itemView.setOnClickListener(OrderClickListener(clickListener, item))
+        view.findViewById<TextView>(ViewIds.tvConsultantName).text = item.fullName
+        item.avatar?.let {
+            view.findViewById<CircleImageView>(ViewIds.imgConsultantAvatar).loadFromUrl(item._avatar)
+        }
+
+        view.findViewById<TextView>(ViewIds.tvConsultationType).text = item.typeOrder
+
+        // Checked first; the return skips both type branches, so cancelled rows get no date text.
+        if (item.statusOrder == OrderStatus.CANCEL) {
+            view.findViewById<TextView>(ViewIds.tvConsultationStatus).setBackgroundResource(
+                R.drawable.bg_consultation_status_cancel
+            )
+            view.findViewById<TextView>(ViewIds.tvConsultationStatus).setTextColor(
+                ContextCompat.getColor(
+                    itemView.context,
+                    R.color.colorWhite
+                )
+            )
+            view.findViewById<TextView>(ViewIds.tvConsultationStatus).text = item.statusOrder.title
+            return
+        }
+
+
+        // Only in-person and phone types set a date and status; other types set neither.
+        if (item.typeOrder == ConsultationsType.IN_PERSON.type) {
+            // In-person rows show date and time, with a leading space.
+            view.findViewById<TextView>(ViewIds.tvConsultantDataTime).text =
+                " ${item.persianDate} ${item.time}"
+            // A null status sets no badge. True shows finished, and false shows not started.
+            item.status?.let {
+                when (it) {
+                    true -> {
+                        view.findViewById<TextView>(ViewIds.tvConsultationStatus)
+                            .setBackgroundResource(R.drawable.bg_consultation_status_done)
+                        view.findViewById<TextView>(ViewIds.tvConsultationStatus).setTextColor(
+                            ContextCompat.getColor(
+                                itemView.context,
+                                R.color.colorGray80
+                            )
+                        )
+                        view.findViewById<TextView>(ViewIds.tvConsultationStatus)
+                            .setText(R.string.consultant_finish)
+                    }
+                    false -> {
+                        view.findViewById<TextView>(ViewIds.tvConsultationStatus)
+                            .setBackgroundResource(R.drawable.bg_consultation_status_not_start)
+                        view.findViewById<TextView>(ViewIds.tvConsultationStatus).setTextColor(
+                            ContextCompat.getColor(
+                                itemView.context,
+                                R.color.colorWhite
+                            )
+                        )
+                        view.findViewById<TextView>(ViewIds.tvConsultationStatus)
+                            .setText(R.string.not_start)
+                    }
+                }
+            }
+        } else if (item.typeOrder == ConsultationsType.BY_PHONE.type) {
+            // Phone rows show the date only.
+            view.findViewById<TextView>(ViewIds.tvConsultantDataTime).text =
+                item.persianDate.toString()
+            // Exactly 0 counts as finished. Any other value, null included, takes the minutes
+            // branch.
+            when (item.remainingTime) {
+                0L -> {
+                    view.findViewById<TextView>(ViewIds.tvConsultationStatus)
+                        .setBackgroundResource(R.drawable.bg_consultation_status_done)
+                    view.findViewById<TextView>(ViewIds.tvConsultationStatus).setTextColor(
+                        ContextCompat.getColor(
+                            itemView.context,
+                            R.color.colorGray80
+                        )
+                    )
+                    view.findViewById<TextView>(ViewIds.tvConsultationStatus)
+                        .setText(R.string.consultant_finish)
+                }
+                else -> {
+                    view.findViewById<TextView>(ViewIds.tvConsultationStatus)
+                        .setBackgroundResource(R.drawable.bg_consultation_status_doing)
+                    view.findViewById<TextView>(ViewIds.tvConsultationStatus).setTextColor(
+                        ContextCompat.getColor(
+                            itemView.context,
+                            R.color.colorWhite
+                        )
+                    )
+                    // Whole minutes, e.g. 150 gives 2. A null value gives 60L / 60 = 1.
+                    view.findViewById<TextView>(ViewIds.tvConsultationStatus).text =
+                        "${item.remainingTime?.div(60L) ?: (60L / 60)}دقیقه "
+                }
+            }
+        }
+
+    }
+
+}

@@ -1,0 +1,10 @@
+package app.revenue
+
+import android.view.View
+
+class ButtonClickListener(private val owner: RevenueFragment2) : View.OnClickListener {
+    override fun onClick(it: View) {
+        // Every click calls requestCheckout; the clicked view itself is not used.
+        owner.viewModel.requestCheckout()
+    }
+}

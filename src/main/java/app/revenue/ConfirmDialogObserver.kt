@@ -1,0 +1,11 @@
+package app.revenue
+
+import androidx.lifecycle.Observer
+
+class ConfirmDialogObserver(private val owner: RevenueFragment2) : Observer<Boolean> {
+    override fun onChanged(it: Boolean) {
+        // Only true opens the dialog. The confirm callback is empty, so confirming just dismisses
+        // the dialog.
+        if (it) RevenueFragment2.getConfirm(owner).createDialog { }.show()
+    }
+}

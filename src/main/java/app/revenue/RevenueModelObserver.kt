@@ -1,0 +1,17 @@
+package app.revenue
+
+import android.widget.TextView
+import androidx.lifecycle.Observer
+import app.resources.ids.ViewIds
+import app.ui.price.formatPrice
+import com.evnedor.consultant.app.features.revenue.RevenueModel
+
+class RevenueModelObserver(private val owner: RevenueFragment2) : Observer<RevenueModel> {
+    override fun onChanged(it: RevenueModel) {
+        // requireView throws if the fragment has no view. Each amount is converted to Long before
+        // it is formatted.
+        owner.requireView().findViewById<TextView>(ViewIds.txtTotalRevenue).text = it.totalIncome.toLong().formatPrice()
+        owner.requireView().findViewById<TextView>(ViewIds.txtRemainRevenue).text = it.unRequestCheckout.toLong().formatPrice()
+        owner.requireView().findViewById<TextView>(ViewIds.txtPaidRevenue).text = it.paidingIncome.toLong().formatPrice()
+    }
+}

@@ -1,0 +1,8 @@
+package com.evnedor.consultant.app.core.util
+
+import androidx.annotation.Keep
+
+@Keep
+data class JwtToken(
+    var ConsultantId:String,
+)

@@ -1,0 +1,10 @@
+package com.evnedor.consultant.app.features.daysOfAcceptance
+
+import androidx.annotation.Keep
+
+/**
+ * Kept so R8/ProGuard do not rename or strip it.
+ */
+@Keep
+data class Day(
+    val day:WeekDays,var string: String,var boolean:Boolean)

@@ -1,0 +1,39 @@
+package com.evnedor.consultant.app.features.messagesScreen
+
+import androidx.annotation.Keep
+import app.messages.DateFormatter
+import app.shared.core.common.helper.date.ListItemInitializer
+
+@Keep
+data class MessageModel(
+    val senderType: String,
+    val id: Long,
+    val dateTime: String?,
+    val type: String,
+    val SenderId: String,
+    val text: String?,
+    val FileUrl: String?,
+    val FilePdfUrl: String?,
+    val Title: String?,
+    val Date: String,
+) {
+    /**
+     * Parsed and converted again on every read.
+     */
+    val persianDate: String
+        get() = ListItemInitializer().toPersianDate(DateFormatter.formatDateToTimestamp(Date))
+
+    val image: String
+        get() = "https://api.service.example/" + FileUrl
+
+    val pdf: String
+        get() = "https://api.service.example/" + FilePdfUrl
+
+    /**
+     * Date must contain "T" followed by at least eight characters, or this throws;
+     * "…THH:mm:ss.fff" gives "HH:mm:ss".
+     */
+    val time: String
+        get() =  Date.split("T")[1].substring(0, 8)
+
+}

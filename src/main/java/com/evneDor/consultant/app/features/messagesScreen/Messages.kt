@@ -1,0 +1,20 @@
+package com.evnedor.consultant.app.features.messagesScreen
+
+import androidx.annotation.Keep
+import app.messages.DateFormatter
+import app.shared.core.common.helper.date.ListItemInitializer
+
+@Keep
+data class Messages(
+    val id: Long,
+    val Title: String,
+    val Description: String,
+    val Date: String,
+    internal val IsRead: Boolean
+) {
+    /**
+     * Recomputed from Date on every read.
+     */
+    val persianDate: String
+        get() = ListItemInitializer().toPersianDate(timestamp = DateFormatter.formatDateToTimestamp(Date))
+}

@@ -1,0 +1,8 @@
+package com.evnedor.consultant.app.features.oAuth2Feature
+
+import androidx.annotation.Keep
+
+@Keep
+data class RefreshTokenRequest(
+        val refreshToken: String
+)

@@ -1,0 +1,176 @@
+package com.evnedor.consultant.app.features.splash
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import android.view.WindowManager
+import android.widget.Toast
+import androidx.appcompat.app.AlertDialog
+import androidx.core.app.ActivityCompat
+import com.evnedor.consultant.R
+import app.ui.price.NetworkUtils
+import com.evnedor.consultant.app.features.login.LoginActivity
+import com.evnedor.consultant.app.features.mainPage.MainActivity
+import com.evnedor.consultant.app.features.profile.Dialog
+import app.ui.base.ViewModelActivity
+import kotlin.jvm.internal.Ref
+import org.koin.android.ext.android.inject
+import org.koin.core.parameter.parametersOf
+
+class SplashActivity : ViewModelActivity<SplashViewModel>(SplashViewModel::class) {
+    private val layoutResId = R.layout.activity_splash
+    /**
+     * Counts system prompts for this activity instance only. It starts again at zero when the
+     * activity is recreated.
+     */
+    private var permissionRequestCount: Int = 0
+    private var permissionsGranted: Boolean = false
+    private val dialog: Dialog by inject()
+    private val dialogManager by inject<TopOverlayPermissionDialogMangerImp> { parametersOf(this) }
+
+
+    companion object {
+        const val PermissionsRequestCountKey = "KEY_PERMISSIONS_REQUEST_COUNT"
+        const val MaxPermissionRequests = 2
+        const val PermissionRequestCode = 65
+        val permissionList: List<String> = PermissionList()
+    }
+
+    private fun openLoginScreen() {
+        val intent = Intent(this, LoginActivity::class.java)
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
+        startActivity(intent)
+        finish()
+    }
+
+    private fun openMainScreen() {
+        val mainIntent = Intent(this, MainActivity::class.java)
+        mainIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
+        startActivity(mainIntent)
+        finish()
+    }
+
+    private fun enableFullscreen() {
+        window.setFlags(
+            WindowManager.LayoutParams.FLAG_FULLSCREEN,
+            WindowManager.LayoutParams.FLAG_FULLSCREEN
+        )
+    }
+
+    /**
+     * Shows at most MaxPermissionRequests system prompts. After that it only shows a toast
+     * pointing to settings. The version check runs only once audio recording is granted.
+     */
+    private fun requestPermissions() {
+        permissionsGranted = NetworkUtils.isAudioRecordPermissionGranted(this)
+        if (!permissionsGranted) {
+            if (permissionRequestCount < MaxPermissionRequests) {
+                // The count goes up before the prompt because onRequestPermissionsResult comes
+                // back here, and each round must count toward the limit.
+                permissionRequestCount++
+                ActivityCompat.requestPermissions(
+                    this,
+                    permissionList.toTypedArray(),
+                    PermissionRequestCode
+                )
+            } else {
+                // Once the limit is reached, no further prompt is shown and the version check does
+                // not run in this instance.
+                Toast.makeText(
+                    this,
+                    "به تنظیمات بروید و دسترسی میکروفون را فعال کنید",
+                    Toast.LENGTH_LONG
+                ).show()
+            }
+        } else viewModel.checkAppVersion()
+
+    }
+
+    private fun showPermissionDialog() {
+        // the handler reads the created dialog back through the shared reference
+        val dialogRef = Ref.ObjectRef<AlertDialog>()
+        dialogRef.element = this.dialog.createPermissionDialog(
+            this,
+            DialogConfirmHandler(this, dialogRef)
+        )
+        dialogRef.element.show()
+    }
+
+    private fun showSettingsDialog() {
+        // The cancel handler is given the reference before it is filled, so it can reach the
+        // dialog later.
+        val dialogRef = Ref.ObjectRef<AlertDialog>()
+        dialogRef.element = this.dialog.createSettingsDialog(
+            this,
+            DialogCancelHandler(this, dialogRef)
+        )
+        dialogRef.element.show()
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        enableFullscreen()
+        // The overlay check runs right after the permission request starts, so both prompts can
+        // appear together.
+        requestPermissions()
+        if (!NetworkUtils.isTopOverlayPermissionGranted(this)) {
+             showOverlayPermissionDialog()
+        }
+
+    }
+
+
+    override fun onRequestPermissionsResult(
+        requestCode: Int,
+        permissions: Array<out String>,
+        grantResults: IntArray
+    ) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        // Other request codes are ignored. This one re-runs the check, which prompts again, shows
+        // the toast or starts the version check.
+        if (requestCode == PermissionRequestCode) {
+            requestPermissions()
+        }
+    }
+
+    override fun onStart() {
+        super.onStart()
+        viewModel.overlayPermissionEvent.observe(this, PermissionDialogObserver(this))
+        viewModel.permissionReadyEvent.observe(this, ForceUpdateObserver(this))
+        viewModel.dismissEvent.observe(this, BackPressObserver(this))
+        viewModel.forceUpdateEvent.observe(this, OverlayPermissionObserver(this))
+        viewModel.optionalUpdateEvent.observe(this, AppVersionObserver(this))
+        viewModel.navigateUrlEvent.observe(this, ErrorMessageObserver(this))
+        viewModel.downloadUrlEvent.observe(this, ToastMessageObserver(this))
+
+    }
+
+    override fun getLayoutId(): Int {
+        return layoutResId
+    }
+
+    private fun openUrl(url: String) {
+        // Failures such as no app being able to open the URL are only logged, and the splash
+        // screen stays open.
+        try {
+            startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    private fun showDialog(url: String) {
+        val dialogRef = Ref.ObjectRef<AlertDialog>()
+        dialogRef.element = this.dialog.createUrlDialog(
+            this,
+            url,
+            DialogDismissAction(this, dialogRef)
+        )
+        dialogRef.element.show()
+    }
+
+    fun showOverlayPermissionDialog() {
+        val alertDialog = dialogManager.createDialog(OverlayPermissionOpener(this))
+        alertDialog.show()
+    }
+}
