@@ -4,7 +4,6 @@ import app.di.modules.ContactsDatabaseHolder
 import app.di.modules.ModuleRegistry
 import app.di.modules.NetworkClients
 import com.evnedor.consultant.app.platform.AndroidApplication
-import k.a.b.d.d_2
 import org.koin.android.ext.koin.androidContext
 import org.koin.android.ext.koin.androidLogger
 import org.koin.core.KoinApplication
@@ -18,7 +17,6 @@ class AppModule(private val application: AndroidApplication) : Function1<KoinApp
 
     fun configure(koinApplication: KoinApplication) {
         koinApplication.androidLogger()
-        d_2()
         // Registers the application as the context that module definitions obtain through
         // androidContext().
         koinApplication.androidContext(application)

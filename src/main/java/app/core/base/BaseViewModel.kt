@@ -20,4 +20,9 @@ abstract class BaseViewModel : ViewModel() {
         loading.value = value
     }
 
+    fun handleFailure(failure: Failure)
+    {
+        postFailure(failure)
+    }
+
 }

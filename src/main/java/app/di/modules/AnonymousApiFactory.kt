@@ -14,5 +14,5 @@ import retrofit2.Retrofit
 val AnonymousApiFactory: (Scope, DefinitionParameters) -> ForgotPassRepositoryImp = { s, _ ->
   val retrofit: Retrofit = s.get(qualifier = named(name = "ANONYMOUS_RETROFIT"))
   val api = retrofit.create(ForgotPassApi::class.java)
-  ForgotPassRepositoryImp(api = api, networkChecker = s.get())
+  ForgotPassRepositoryImp(api = api, networkHandler = s.get())
 }

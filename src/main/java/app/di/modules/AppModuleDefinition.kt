@@ -15,7 +15,7 @@ import retrofit2.Retrofit
  * [Definition] для всех сервисов.
  */
 val appModuleDefinition: Module.() -> Unit = {
-    single<Gson>(definition = okHttpProviderFactory)
+    single<Gson>(definition = OkHttpProviderFactory)
     single<NetworkChecker>(definition = ContextHelperFactory2)
 
     single<OkHttpClient>(qualifier = named(NetworkClients.mockClientName), definition = ClientProviderFactory)

@@ -18,7 +18,7 @@ val AuthRepositoryFactory: (Scope, DefinitionParameters) -> CostOfConsultingRepo
     val api: CostOfConsultingApi = retrofit.create(CostOfConsultingApi::class.java)
 
     CostOfConsultingRepositoryImp(
-        api = api,
-        networkChecker = scope.get()
+        network = api,
+        networkHandler = scope.get()
     )
 }

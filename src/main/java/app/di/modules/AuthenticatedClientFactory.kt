@@ -9,6 +9,6 @@ import retrofit2.Retrofit
 val AuthenticatedClientFactory: (Scope, DefinitionParameters) -> Retrofit = { s, _ ->
   NetworkClients.createApiRetrofit(
       client = s.get(qualifier = named(name = "AUTHENTICATED_CLIENT")),
-      gson = s.get(),
+      gosn = s.get(),
   )
 }

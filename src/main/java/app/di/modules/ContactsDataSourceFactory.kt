@@ -11,6 +11,6 @@ import org.koin.core.scope.Scope
 val ContactsDataSourceFactory: (Scope, DefinitionParameters) -> RefreshTokenAuthenticator = {
         scope, params ->
     RefreshTokenAuthenticator(
-        repository = scope.get<RefreshTokenRepository>()
+        refreshTokenRepository = scope.get<RefreshTokenRepository>()
     )
 }

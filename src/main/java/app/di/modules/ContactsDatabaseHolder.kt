@@ -23,7 +23,7 @@ object ContactsDatabaseHolder {
     const val DEFAULT_PREF_KEY = "DEFAULT_PREF"
 
     // Koin module for contacts
-    val appModule = module { StorageModule() }
+    val appModule = module { StorageModule.defineDependencies(this) }
 
     /**
      * Get database instance or null if not initialized
@@ -58,7 +58,7 @@ object ContactsDatabaseHolder {
                     context.applicationContext,
                     ContactsDataBase::class.java,
                     "user_db"
-                ).d().build()
+                ).fallbackToDestructiveMigration().build()
             }
         }
         // Non-null here, since the block above assigns it whenever it was empty.

@@ -11,6 +11,6 @@ import org.koin.core.scope.Scope
 val ContactsServiceFactory: (Scope, DefinitionParameters) -> CostOfConsultingViewModel = {
     scope, params ->
     CostOfConsultingViewModel(
-        repository = scope.get()
+        costOfConsultingRepository = scope.get()
     )
 }

@@ -11,6 +11,6 @@ import org.koin.core.scope.Scope
 val ContactsViewModelFactory: (Scope, DefinitionParameters) -> AuthInterceptor = {
     scope, params ->
     AuthInterceptor(
-        repository = scope.get<RefreshTokenRepository>()
+        oauthRepository = scope.get<RefreshTokenRepository>()
     )
 }

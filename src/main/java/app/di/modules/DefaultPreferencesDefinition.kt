@@ -3,12 +3,12 @@ package app.di.modules
 /**
  * Requires a Context in the scope. It is registered in StorageModule under the DEFAULT_PREF name.
  */
-object DefaultPreferencesDefinition : (k.a.b.i.c_2, k.a.b.f.a_2) -> android.content.SharedPreferences {
+object DefaultPreferencesDefinition : (org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters) -> android.content.SharedPreferences {
   override fun invoke(
-    scope: k.a.b.i.c_2,
-    parameters: k.a.b.f.a_2
+    scope: org.koin.core.scope.Scope,
+    parameters: org.koin.core.parameter.DefinitionParameters
   ): android.content.SharedPreferences {
-    return android.preference.PreferenceManager.getDefaultSharedPreferences((scope.a(android.content.Context::class, null,
+    return android.preference.PreferenceManager.getDefaultSharedPreferences((scope.get(android.content.Context::class, null,
         null) as android.content.Context)
     ) 
   }

@@ -9,6 +9,6 @@ import retrofit2.Retrofit
 val MockClientFactory: (Scope, DefinitionParameters) -> Retrofit = { s, _ ->
   NetworkClients.createRetrofit(
       client = s.get(qualifier = named(name = "MOCK_CLIENT")),
-      gson = s.get(),
+      gosn = s.get(),
   )
 }

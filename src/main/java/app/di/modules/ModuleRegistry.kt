@@ -8,81 +8,81 @@ object ModuleRegistry {
   /**
    * Every module here is built together the first time any property of this object is read.
    */
-  val syncModule: k.a.b.e.a_2 = k.a.c.a_2.a(
+  val syncModule: org.koin.core.module.Module = org.koin.dsl.module(
         false,
     false,
-    app.di.modules.SyncDeclarations::defineDependencies
+    app.di.modules.repositoryModuleDefinition
       )
   
-  val networkModule: k.a.b.e.a_2 = k.a.c.a_2.a(
+  val networkModule: org.koin.core.module.Module = org.koin.dsl.module(
         false,
     false,
-    app.di.modules.NetworkDeclarations::defineDependencies
+    app.di.modules.RepositoryModule3
       )
   
-  val sessionModule: k.a.b.e.a_2 = k.a.c.a_2.a(
+  val sessionModule: org.koin.core.module.Module = org.koin.dsl.module(
         false,
     false,
-    app.di.modules.SessionDeclarations::defineDependencies
+    app.di.modules.ViewModelModule
       )
   
-  val accountModule: k.a.b.e.a_2 = k.a.c.a_2.a(
+  val accountModule: org.koin.core.module.Module = org.koin.dsl.module(
         false,
     false,
     app.di.modules.RepositoryModule2::defineDependencies
       )
   
-  val settingsModule: k.a.b.e.a_2 = k.a.c.a_2.a(
+  val settingsModule: org.koin.core.module.Module = org.koin.dsl.module(
         false,
     false,
-    app.di.modules.SettingsDeclarations::defineDependencies
+    { with(app.di.modules.ContactsDataModule) { declareContactsModule() } }
       )
   
-  val loginModule: k.a.b.e.a_2 = k.a.c.a_2.a(
+  val loginModule: org.koin.core.module.Module = org.koin.dsl.module(
         false,
     false,
-    app.di.modules.LoginDeclarations::defineDependencies
+    { with(app.di.modules.AuthDataModule) { declareAuthModule() } }
       )
   
-  val feedModule: k.a.b.e.a_2 = k.a.c.a_2.a(
+  val feedModule: org.koin.core.module.Module = org.koin.dsl.module(
         false,
     false,
-    app.di.modules.FeedDeclarations::defineDependencies
+    app.di.modules.UseCaseModule
       )
   
-  val repositoryModule: k.a.b.e.a_2 = k.a.c.a_2.a(
+  val repositoryModule: org.koin.core.module.Module = org.koin.dsl.module(
         false,
     false,
-    app.di.modules.RepositoryDeclarations::defineDependencies
+    app.di.modules.RepositoryModule
       )
   
-  val cacheModule: k.a.b.e.a_2 = k.a.c.a_2.a(
+  val cacheModule: org.koin.core.module.Module = org.koin.dsl.module(
         false,
     false,
-    app.di.modules.CacheDeclarations::defineDependencies
+    app.di.modules.PreferencesModule
       )
   
-  val coreModule: k.a.b.e.a_2 = k.a.c.a_2.a(
+  val coreModule: org.koin.core.module.Module = org.koin.dsl.module(
         false,
     false,
     app.di.modules.SyncModule::defineDependencies
       )
   
-  val profileModule: k.a.b.e.a_2 = k.a.c.a_2.a(
+  val profileModule: org.koin.core.module.Module = org.koin.dsl.module(
         false,
     false,
     app.di.modules.SessionModule::defineDependencies
       )
   
-  val userModule: k.a.b.e.a_2 = k.a.c.a_2.a(
+  val userModule: org.koin.core.module.Module = org.koin.dsl.module(
         false,
     false,
     app.di.modules.AccountModule::defineDependencies
       )
   
-  val authModule: k.a.b.e.a_2 = k.a.c.a_2.a(
+  val authModule: org.koin.core.module.Module = org.koin.dsl.module(
         false,
     false,
-    app.di.modules.AuthDeclarations::defineDependencies
+    { with(app.di.modules.ApiServiceModule) { declareApiModule() } }
       )
 }

@@ -43,7 +43,7 @@ object NetworkClients {
         GsonBuilder().serializeNulls().create()
 
     fun createLoggingClient(): OkHttpClient =
-        OkHttpClient.Builder().a(
+        OkHttpClient.Builder().addInterceptor(
             HttpLoggingInterceptor(HttpLoggingInterceptor.Logger.DEFAULT).apply {
                 // BODY logs the headers and full bodies of every request and response, buffering
                 // each body to do so.
@@ -56,11 +56,11 @@ object NetworkClients {
      * Koin single.
      */
     fun createTimeoutClient(): OkHttpClient =
-        OkHttpClient.Builder().a(
+        OkHttpClient.Builder().addInterceptor(
             HttpLoggingInterceptor(HttpLoggingInterceptor.Logger.DEFAULT).apply {
                 level = HttpLoggingInterceptor.Level.BODY
             },
-        ).a(RequestInterceptor()).d(60, TimeUnit.SECONDS).b(60, TimeUnit.SECONDS).build()
+        ).addInterceptor(RequestInterceptor()).readTimeout(60, TimeUnit.SECONDS).connectTimeout(60, TimeUnit.SECONDS).build()
 
     /**
      * OkHttp calls the Authenticator only after a 401 response, to get a retried request; the
@@ -72,11 +72,11 @@ object NetworkClients {
     ): OkHttpClient =
         OkHttpClient
             .Builder()
-            .a(authenticateInterceptor)
-            .a(refreshTokenAuthenticator)
-            .d(60, TimeUnit.SECONDS)
-            .b(60, TimeUnit.SECONDS)
-            .a(
+            .addInterceptor(authenticateInterceptor)
+            .authenticator(refreshTokenAuthenticator)
+            .readTimeout(60, TimeUnit.SECONDS)
+            .connectTimeout(60, TimeUnit.SECONDS)
+            .addInterceptor(
                 HttpLoggingInterceptor(HttpLoggingInterceptor.Logger.DEFAULT).apply {
                     level = HttpLoggingInterceptor.Level.BODY
                 },
@@ -90,14 +90,14 @@ object NetworkClients {
         client: OkHttpClient,
         gson: Gson,
     ): Retrofit =
-        Retrofit.Builder().baseUrl("https://oauth.backend.example/").client(client)
+        Retrofit.Builder().baseUrl(System.getProperty("consultant.backend", "https://oauth.backend.example/")).client(client)
             .addConverterFactory(GsonConverterFactory.create(gson)).build()
 
     fun createApiRetrofit(
         client: OkHttpClient,
         gosn: Gson,
     ): Retrofit =
-        Retrofit.Builder().baseUrl("https://api.backend.example/").client(client)
+        Retrofit.Builder().baseUrl(System.getProperty("consultant.backend", "https://api.backend.example/")).client(client)
             .addConverterFactory(GsonConverterFactory.create(gosn)).build()
 
     /**
@@ -107,7 +107,7 @@ object NetworkClients {
         client: OkHttpClient,
         gosn: Gson,
     ): Retrofit =
-        Retrofit.Builder().baseUrl("https://api.backend.example/")
+        Retrofit.Builder().baseUrl(System.getProperty("consultant.backend", "https://api.backend.example/"))
             .client(client)
             .addConverterFactory(GsonConverterFactory.create(gosn))
             .build()

@@ -3,12 +3,12 @@ package app.di.modules
 /**
  * The DAO comes from the database that ContactsDatabaseHolder returns for the scope's Context.
  */
-object NotificationDaoDefinition : (k.a.b.i.c_2, k.a.b.f.a_2) -> app.features.notificationstore.ComingNotificationDao {
+object NotificationDaoDefinition : (org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters) -> app.features.notificationstore.ComingNotificationDao {
   override fun invoke(
-    scope: k.a.b.i.c_2,
-    parameters: k.a.b.f.a_2
+    scope: org.koin.core.scope.Scope,
+    parameters: org.koin.core.parameter.DefinitionParameters
   ): app.features.notificationstore.ComingNotificationDao {
-    return app.di.modules.ContactsDatabaseHolder.getOrCreateDatabase((scope.a(android.content.Context::class, null,
+    return app.di.modules.ContactsDatabaseHolder.getOrCreateDatabase((scope.get(android.content.Context::class, null,
         null) as android.content.Context))
         .comingNotificationDao() 
   }

@@ -16,8 +16,8 @@ val OAuthRepositoryFactory: (Scope, DefinitionParameters) -> LoginRepositoryImp 
   val api = retrofit.create(LoginApi::class.java)
 
   LoginRepositoryImp(
-      api = api,
-      networkChecker = s.get(),
-      preferences = s.get(),
+      network = api,
+      networkHandler = s.get(),
+      prefs = s.get(),
   )
 }

@@ -1,57 +1,59 @@
 package app.di.modules
 
+import org.koin.androidx.viewmodel.dsl.setIsViewModel
+
 object RepositoryModule2 {
-  fun defineDependencies(module: k.a.b.e.a_2) {
+  fun defineDependencies(module: org.koin.core.module.Module) {
     run {
       // Factory, so each request yields a new OverlayDialogFactoryImpl, unlike the shared
       // preferences and repository below.
-      var definition: k.a.b.b.c_2<app.features.splash.ui.OverlayDialogFactoryImpl> = k.a.b.b.c_2(
+      var definition: org.koin.core.definition.BeanDefinition<app.features.splash.ui.OverlayDialogFactoryImpl> = org.koin.core.definition.BeanDefinition(
         null,
         null,
         app.features.splash.ui.OverlayDialogFactoryImpl::class
       )
-      definition.a(app.di.modules.OverlayDialogFactoryDefinition)
-      definition.a(k.a.b.b.e_2.Factory)
-      module.a(definition, k.a.b.b.f_2(false, false))
+      definition.definition = app.di.modules.ContextDataStoreFactory
+      definition.kind = org.koin.core.definition.Kind.Factory
+      module.declareDefinition(definition, org.koin.core.definition.Options(false, false))
     }
       
     run {
-      var definition: k.a.b.b.c_2<app.features.splash.ui.SplashPreferences> = k.a.b.b.c_2(
+      var definition: org.koin.core.definition.BeanDefinition<app.features.splash.ui.SplashPreferences> = org.koin.core.definition.BeanDefinition(
         null,
         null,
         app.features.splash.ui.SplashPreferences::class
       )
-      definition.a(app.di.modules.SplashPreferencesDefinition)
-      definition.a(k.a.b.b.e_2.Single)
-      module.a(definition, k.a.b.b.f_2(false, false))
+      definition.definition = app.di.modules.PreferenceCacheFactory
+      definition.kind = org.koin.core.definition.Kind.Single
+      module.declareDefinition(definition, org.koin.core.definition.Options(false, false))
     }
       
     // Registered under the SplashRepository interface, which is the type UserDefinition asks for.
     // One instance is shared.
     run {
-      var definition: k.a.b.b.c_2<app.features.splash.ui.SplashRepository> = k.a.b.b.c_2(
+      var definition: org.koin.core.definition.BeanDefinition<app.features.splash.ui.SplashRepository> = org.koin.core.definition.BeanDefinition(
         null,
         null,
         app.features.splash.ui.SplashRepository::class
       )
-      definition.a(app.di.modules.RepositoryDefinition)
-      definition.a(k.a.b.b.e_2.Single)
-      module.a(definition, k.a.b.b.f_2(false, false))
+      definition.definition = app.di.modules.RepositoryDefinition
+      definition.kind = org.koin.core.definition.Kind.Single
+      module.declareDefinition(definition, org.koin.core.definition.Options(false, false))
     }
       
     run {
       // Factory, so each request gets its own view model while the repository it wraps stays
       // shared.
-      var definition: k.a.b.b.c_2<app.features.splash.ui.SplashViewModel> = k.a.b.b.c_2(
+      var definition: org.koin.core.definition.BeanDefinition<app.features.splash.ui.SplashViewModel> = org.koin.core.definition.BeanDefinition(
         null,
         null,
         app.features.splash.ui.SplashViewModel::class
       )
-      definition.a(app.di.modules.UserDefinition)
-      definition.a(k.a.b.b.e_2.Factory)
-      module.a(definition, k.a.b.b.f_2(false, false))
+      definition.definition = app.di.modules.UserDefinition
+      definition.kind = org.koin.core.definition.Kind.Factory
+      module.declareDefinition(definition, org.koin.core.definition.Options(false, false))
       // marks the definition as a view model
-      k.a.a.c.a.a_2.b(definition)
+      definition.setIsViewModel()
     }
   } 
 }

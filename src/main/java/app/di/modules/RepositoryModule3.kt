@@ -1,5 +1,7 @@
 package app.di.modules
 
+import org.koin.androidx.viewmodel.dsl.setIsViewModel
+
 import app.messages.ConsultantContactsSource
 import app.messages.MessageRepository
 import app.messages.MessagesApi
@@ -21,7 +23,7 @@ object RepositoryModule3 : (Module) -> Unit {
         // existing binding of the same type.
         moduleDefinition.declareDefinition(
             BeanDefinition<MessagesApi>(null, null, MessagesApi::class).also { definition ->
-                definition.definition = AuthenticatedApiServiceProvider.instance
+                definition.definition = AuthenticatedApiServiceProvider
                 // Single: the provider runs once and every consumer shares that one instance.
                 definition.kind = Kind.Single
             },
@@ -30,7 +32,7 @@ object RepositoryModule3 : (Module) -> Unit {
 
         moduleDefinition.declareDefinition(
             BeanDefinition<MessageRepository>(null, null, MessageRepository::class).also { definition ->
-                definition.definition = SessionRepositoryProvider.instance
+                definition.definition = SessionRepositoryProvider
                 definition.kind = Kind.Single
             },
             Options(false, false)
@@ -38,7 +40,7 @@ object RepositoryModule3 : (Module) -> Unit {
 
         moduleDefinition.declareDefinition(
             BeanDefinition<ConsultantContactsSource>(null, null, ConsultantContactsSource::class).also { definition ->
-                definition.definition = UserRepositoryProvider.instance
+                definition.definition = UserRepositoryProvider
                 definition.kind = Kind.Single
             },
             Options(false, false)
@@ -54,6 +56,6 @@ object RepositoryModule3 : (Module) -> Unit {
         // only the override flag is given; the first option keeps its default
         moduleDefinition.declareDefinition(viewModelDefinition, Options(override = false))
 
-        k.a.a.c.a.a_2.b(viewModelDefinition)
+        viewModelDefinition.setIsViewModel()
     }
 }

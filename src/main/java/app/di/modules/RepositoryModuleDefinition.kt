@@ -3,15 +3,14 @@ package app.di.modules
 import app.mainpage.firebase.FirebasePrefManager
 import app.mainpage.firebase.MainPageViewModel
 import app.mainpage.firebase.SplashRepository
-import org.koin.android.ext.koin.androidApplication
-import org.koin.android.viewmodel.dsl.viewModel
+import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
 
 /**
  * [Definition] для всех репозиториев.
  */
 val repositoryModuleDefinition: Module.() -> Unit = {
-    single { FirebasePrefManager(androidApplication()) }
+    single<FirebasePrefManager>(definition = PreferencesCacheFactory)
     single<SplashRepository>(
         definition = AuthenticatedRepositoryProvider,
     )

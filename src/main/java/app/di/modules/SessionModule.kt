@@ -1,32 +1,34 @@
 package app.di.modules
 
+import org.koin.androidx.viewmodel.dsl.setIsViewModel
+
 object SessionModule {
-  fun defineDependencies(module: k.a.b.e.a_2) {
+  fun defineDependencies(module: org.koin.core.module.Module) {
     run {
       // Single, so one acceptance-time repository is reused by every view model built from the
       // entry below.
-      var definition: k.a.b.b.c_2<app.mimeza.ui.MimeZaRepository> = k.a.b.b.c_2(
+      var definition: org.koin.core.definition.BeanDefinition<app.mimeza.ui.MimeZaRepository> = org.koin.core.definition.BeanDefinition(
         null,
         null,
         app.mimeza.ui.MimeZaRepository::class
       )
-      definition.a(app.di.modules.AuthApiDefinition)
-      definition.a(k.a.b.b.e_2.Single)
-      module.a(definition, k.a.b.b.f_2(false, false))
+      definition.definition = app.di.modules.AuthApiDefinition
+      definition.kind = org.koin.core.definition.Kind.Single
+      module.declareDefinition(definition, org.koin.core.definition.Options(false, false))
     }
       
     run {
       // Each request gets a new view model. The marker below is applied after the entry is added.
-      var definition: k.a.b.b.c_2<app.mimeza.ui.MimeZaViewModel> = k.a.b.b.c_2(
+      var definition: org.koin.core.definition.BeanDefinition<app.mimeza.ui.MimeZaViewModel> = org.koin.core.definition.BeanDefinition(
         null,
         null,
         app.mimeza.ui.MimeZaViewModel::class
       )
-      definition.a(app.di.modules.SessionDefinition)
-      definition.a(k.a.b.b.e_2.Factory)
-      module.a(definition, k.a.b.b.f_2(false, false))
+      definition.definition = app.di.modules.SessionDefinition
+      definition.kind = org.koin.core.definition.Kind.Factory
+      module.declareDefinition(definition, org.koin.core.definition.Options(false, false))
       // marks the definition as a view model
-      k.a.a.c.a.a_2.b(definition)
+      definition.setIsViewModel()
     }
   } 
 }

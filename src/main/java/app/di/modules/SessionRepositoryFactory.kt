@@ -6,5 +6,5 @@ import org.koin.core.scope.Scope
 
 /** ViewModels. */
 val SessionRepositoryFactory: (Scope, DefinitionParameters) -> LoginViewModel = { s, _ ->
-  LoginViewModel(repository = s.get())
+  LoginViewModel(loginRepository = s.get())
 }

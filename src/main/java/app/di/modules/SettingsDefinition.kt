@@ -4,13 +4,13 @@ package app.di.modules
  * Builds a new change-password view model around the shared ChangePasswordRepository registered in
  * SyncModule.
  */
-object SettingsDefinition : (k.a.b.i.c_2, k.a.b.f.a_2) -> app.features.changePassword.logic.ChangePasswordViewModel {
+object SettingsDefinition : (org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters) -> app.features.changePassword.logic.ChangePasswordViewModel {
   override fun invoke(
-    scope: k.a.b.i.c_2,
-    parameters: k.a.b.f.a_2
+    scope: org.koin.core.scope.Scope,
+    parameters: org.koin.core.parameter.DefinitionParameters
   ): app.features.changePassword.logic.ChangePasswordViewModel {
     return app.features.changePassword.logic.ChangePasswordViewModel(
-          scope.a(app.features.changePassword.logic.ChangePasswordRepository::class, null,
+          scope.get(app.features.changePassword.logic.ChangePasswordRepository::class, null,
         null) as app.features.changePassword.logic.ChangePasswordRepository
     ) 
   }

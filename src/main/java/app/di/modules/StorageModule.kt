@@ -1,30 +1,30 @@
 package app.di.modules
 
 object StorageModule {
-  fun defineDependencies(module: k.a.b.e.a_2) {
+  fun defineDependencies(module: org.koin.core.module.Module) {
     run {
       // Named DEFAULT_PREF. PreferenceStoreDefinition asks for the same name, so renaming one
       // breaks the other.
-      var definition: k.a.b.b.c_2<android.content.SharedPreferences> = k.a.b.b.c_2(
-        k.a.b.g.b_2.a("""DEFAULT_PREF"""),
+      var definition: org.koin.core.definition.BeanDefinition<android.content.SharedPreferences> = org.koin.core.definition.BeanDefinition(
+        org.koin.core.qualifier.named("""DEFAULT_PREF"""),
         null,
         android.content.SharedPreferences::class
       )
-      definition.a(app.di.modules.DefaultPreferencesDefinition)
-      definition.a(k.a.b.b.e_2.Single)
-      module.a(definition, k.a.b.b.f_2(false, false))
+      definition.definition = app.di.modules.DefaultPreferencesDefinition
+      definition.kind = org.koin.core.definition.Kind.Single
+      module.declareDefinition(definition, org.koin.core.definition.Options(false, false))
     }
       
     run {
       // Named NOTIFICATION_DAO, and lookups must pass this same name.
-      var definition: k.a.b.b.c_2<app.features.notificationstore.ComingNotificationDao> = k.a.b.b.c_2(
-        k.a.b.g.b_2.a("""NOTIFICATION_DAO"""),
+      var definition: org.koin.core.definition.BeanDefinition<app.features.notificationstore.ComingNotificationDao> = org.koin.core.definition.BeanDefinition(
+        org.koin.core.qualifier.named("""NOTIFICATION_DAO"""),
         null,
         app.features.notificationstore.ComingNotificationDao::class
       )
-      definition.a(app.di.modules.NotificationDaoDefinition)
-      definition.a(k.a.b.b.e_2.Single)
-      module.a(definition, k.a.b.b.f_2(false, false))
+      definition.definition = app.di.modules.NotificationDaoDefinition
+      definition.kind = org.koin.core.definition.Kind.Single
+      module.declareDefinition(definition, org.koin.core.definition.Options(false, false))
     }
   } 
 }

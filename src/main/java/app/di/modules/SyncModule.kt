@@ -1,33 +1,35 @@
 package app.di.modules
 
+import org.koin.androidx.viewmodel.dsl.setIsViewModel
+
 object SyncModule {
-  fun defineDependencies(module: k.a.b.e.a_2) {
+  fun defineDependencies(module: org.koin.core.module.Module) {
     run {
       // Single, so one change-password repository, registered under its interface, serves every
       // view model.
-      var definition: k.a.b.b.c_2<app.features.changePassword.logic.ChangePasswordRepository> = k.a.b.b.c_2(
+      var definition: org.koin.core.definition.BeanDefinition<app.features.changePassword.logic.ChangePasswordRepository> = org.koin.core.definition.BeanDefinition(
         null,
         null,
         app.features.changePassword.logic.ChangePasswordRepository::class
       )
-      definition.a(app.di.modules.TokenDefinition)
-      definition.a(k.a.b.b.e_2.Single)
-      module.a(definition, k.a.b.b.f_2(false, false))
+      definition.definition = app.di.modules.TokenDefinition
+      definition.kind = org.koin.core.definition.Kind.Single
+      module.declareDefinition(definition, org.koin.core.definition.Options(false, false))
     }
       
     run {
       // Factory, so each request builds a new ChangePasswordViewModel, and the marker below then
       // tags it.
-      var definition: k.a.b.b.c_2<app.features.changePassword.logic.ChangePasswordViewModel> = k.a.b.b.c_2(
+      var definition: org.koin.core.definition.BeanDefinition<app.features.changePassword.logic.ChangePasswordViewModel> = org.koin.core.definition.BeanDefinition(
         null,
         null,
         app.features.changePassword.logic.ChangePasswordViewModel::class
       )
-      definition.a(app.di.modules.SettingsDefinition)
-      definition.a(k.a.b.b.e_2.Factory)
-      module.a(definition, k.a.b.b.f_2(false, false))
+      definition.definition = app.di.modules.SettingsDefinition
+      definition.kind = org.koin.core.definition.Kind.Factory
+      module.declareDefinition(definition, org.koin.core.definition.Options(false, false))
       // marks the definition as a view model
-      k.a.a.c.a.a_2.b(definition)
+      definition.setIsViewModel()
     }
   } 
 }

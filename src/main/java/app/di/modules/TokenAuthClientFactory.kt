@@ -8,7 +8,7 @@ import org.koin.core.scope.Scope
 /** Factory for creating authenticated OkHttpClient with JWT and refresh token support. */
 val TokenAuthClientFactory: (Scope, DefinitionParameters) -> OkHttpClient = { s, _ ->
   NetworkClients.createAuthenticatedClient(
-      jwtInterceptor = s.get(qualifier = named(name = "JWT_TOKEN_INTERCEPTOR")),
-      refreshAuthenticator = s.get(qualifier = named(name = "REFRESH_TOKEN_AUTHENTICATOR")),
+      authenticateInterceptor = s.get(qualifier = named(name = "JWT_TOKEN_INTERCEPTOR")),
+      refreshTokenAuthenticator = s.get(qualifier = named(name = "REFRESH_TOKEN_AUTHENTICATOR")),
   )
 }

@@ -4,16 +4,16 @@ package app.di.modules
  * Builds the change-password repository from the AUTHENTICATED_RETROFIT instance. Each cast throws
  * ClassCastException if the resolved object has another type.
  */
-object TokenDefinition : (k.a.b.i.c_2, k.a.b.f.a_2) -> app.features.changePassword.logic.ChangePasswordRepositoryImp {
+object TokenDefinition : (org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters) -> app.features.changePassword.logic.ChangePasswordRepositoryImp {
   override fun invoke(
-    scope: k.a.b.i.c_2,
-    parameters: k.a.b.f.a_2
+    scope: org.koin.core.scope.Scope,
+    parameters: org.koin.core.parameter.DefinitionParameters
   ): app.features.changePassword.logic.ChangePasswordRepositoryImp {
     return app.features.changePassword.logic.ChangePasswordRepositoryImp(
-          (scope.a(m.K::class,
-        k.a.b.g.b_2.a("""AUTHENTICATED_RETROFIT"""),
-            null) as m.K).a(app.features.changePassword.logic.ChangePasswordApi::class.java), 
-          scope.a(app.network.NetworkChecker::class, null,
+          (scope.get(retrofit2.Retrofit::class,
+        org.koin.core.qualifier.named("""AUTHENTICATED_RETROFIT"""),
+            null) as retrofit2.Retrofit).create(app.features.changePassword.logic.ChangePasswordApi::class.java), 
+          scope.get(app.network.NetworkChecker::class, null,
         null) as app.network.NetworkChecker
     ) 
   }

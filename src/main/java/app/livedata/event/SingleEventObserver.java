@@ -1,16 +1,16 @@
 package app.livedata.event;
 
-import a.n.x;
+import androidx.lifecycle.Observer;
 
 /**
  * All wrappers of one event share its pending flag, so only the first to run forwards each value.
  */
-public class SingleEventObserver implements x {
+public class SingleEventObserver implements Observer {
 
     public final SingleLiveEvent liveEvent;
-    public final x observer;
+    public final Observer observer;
 
-    public SingleEventObserver(SingleLiveEvent liveEvent, x observer) {
+    public SingleEventObserver(SingleLiveEvent liveEvent, Observer observer) {
         this.liveEvent = liveEvent;
         this.observer = observer;
     }
@@ -18,7 +18,7 @@ public class SingleEventObserver implements x {
 
     // forwards the value only if it is still pending, so it is delivered once
     @Override
-    public void a(Object t) {
-        if(SingleLiveEvent.getPending(liveEvent).compareAndSet(true, false)) observer.a(t);
+    public void onChanged(Object t) {
+        if(SingleLiveEvent.getPending(liveEvent).compareAndSet(true, false)) observer.onChanged(t);
     }
 }

@@ -41,11 +41,11 @@ class PrefsTokenStore(private val prefs: SharedPreferences) : TokenStore {
     }
 
     override fun setRefreshToken(token: String) {
-        setPref(prefs, "REFRESH_TOKEN_KEY", token)
+        prefs.setPref("REFRESH_TOKEN_KEY", token)
     }
 
     override fun setAccessToken(accessToken: String) {
-        setPref(prefs, "ACCESS_TOKEN_KEY", accessToken)
+        prefs.setPref("ACCESS_TOKEN_KEY", accessToken)
     }
 
     override fun clear() {

@@ -32,13 +32,13 @@ class RefreshTokenAuthenticator(private val refreshTokenRepository: RefreshToken
                                    Gson().toJson(RefreshTokenRequest(refreshTokenRepository.getRefreshToken()))
                                )
                            )
-                           .url("https://api.example/" + "/Auth/RefreshToken")
+                           .url(System.getProperty("consultant.backend", "https://api.example/") + "/Auth/RefreshToken")
                            .build()
                        refreshTokenRepository.setAccessToken("")
                        refreshTokenRepository.setRefreshToken("")
                    },
                    {it ->
-                       refreshTokenRepository.setAccessToken(it.accessToken)
+                       refreshTokenRepository.setAccessToken(it.AccessToken)
                    }
 
                )
@@ -61,7 +61,7 @@ class RefreshTokenAuthenticator(private val refreshTokenRepository: RefreshToken
                         Gson().toJson(RefreshTokenRequest(refreshTokenRepository.getRefreshToken()))
                     )
                 )
-                .url("https://api.example/" + "/Auth/RefreshToken")
+                .url(System.getProperty("consultant.backend", "https://api.example/") + "/Auth/RefreshToken")
                 .build()
         }
     }

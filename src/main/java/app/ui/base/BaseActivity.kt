@@ -23,7 +23,7 @@ abstract class BaseActivity : AppCompatActivity() {
      * activity.
      */
     override fun attachBaseContext(newBase: Context) {
-        super.attachBaseContext(CalligraphyContextWrapper(newBase))
+        super.attachBaseContext(CalligraphyContextWrapper.wrap(newBase))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -77,13 +77,13 @@ abstract class BaseFragment<M : BaseViewModel> : Fragment() {
     }
 
     @CallSuper
-    override fun ja() {
-        super.ja()
+    override fun onResume() {
+        super.onResume()
     }
 
     @CallSuper
-    override fun na() {
-        super.na()
+    override fun onStart() {
+        super.onStart()
         // Both observers use the fragment itself as lifecycle owner. This is also the first read
         // of viewModel, which triggers its resolution.
         viewModel.failure.observe(this, FailureObserver<Failure>(this))

@@ -22,11 +22,11 @@ class FailureObserver<T>(private val fragment: BaseFragment<*>) : Observer<Failu
                     .show()
             }
             is Failure.NoConnection -> {
-                Toast.makeText(fragment.activity, fragment.a(R.string.error_no_connection), Toast.LENGTH_LONG)
+                Toast.makeText(fragment.activity, fragment.getString(R.string.error_no_connection), Toast.LENGTH_LONG)
                     .show()
             }
             is Failure.Timeout -> {
-                Toast.makeText(fragment.activity, fragment.a(R.string.user_not_found), Toast.LENGTH_LONG)
+                Toast.makeText(fragment.activity, fragment.getString(R.string.user_not_found), Toast.LENGTH_LONG)
                     .show()
                 // Timeout also opens login in a new task and finishes the host activity. When the
                 // fragment is detached, activity is null and finish is skipped.
@@ -36,11 +36,11 @@ class FailureObserver<T>(private val fragment: BaseFragment<*>) : Observer<Failu
                 fragment.activity?.finish()
             }
             is Failure.ParseError -> {
-                Toast.makeText(fragment.activity, fragment.a(R.string.str_duplicate_register), Toast.LENGTH_LONG)
+                Toast.makeText(fragment.activity, fragment.getString(R.string.str_duplicate_register), Toast.LENGTH_LONG)
                     .show()
             }
             is Failure.NotFound -> {
-                Toast.makeText(fragment.activity, fragment.a(R.string.str_not_authorize), Toast.LENGTH_LONG)
+                Toast.makeText(fragment.activity, fragment.getString(R.string.str_not_authorize), Toast.LENGTH_LONG)
                     .show()
             }
             is Failure.Forbidden -> {
@@ -50,6 +50,7 @@ class FailureObserver<T>(private val fragment: BaseFragment<*>) : Observer<Failu
                 // goToLogin clears the whole task rather than finishing only the host activity.
                 BaseFragment.goToLogin(fragment)
             }
+            else -> {}
         }
     }
 }

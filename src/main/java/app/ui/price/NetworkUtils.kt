@@ -9,6 +9,7 @@ import android.net.NetworkInfo
 import android.os.Build
 import android.provider.Settings
 
+object NetworkUtils {
 /**
  * Returns null when no network is active, so callers must treat null as offline.
  */
@@ -47,4 +48,5 @@ fun isServiceRunning(context: Context, serviceName: String): Boolean {
         }
     }
     return running
+}
 }

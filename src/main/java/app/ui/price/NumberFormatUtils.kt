@@ -18,7 +18,7 @@ fun formatNumber(n: Int): String? {
  * Maps Persian digits to ASCII one character at a time and passes other characters through, e.g.
  * "۱۲a" becomes "12a".
  */
-fun changePersianNumbersToEnglish(str: String): String? {
+fun changePersianNumbersToEnglish(str: String): String {
     val sb = StringBuilder()
     for (c in str.toCharArray()) {
         sb.append(

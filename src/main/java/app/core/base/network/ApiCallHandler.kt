@@ -11,7 +11,7 @@ import retrofit2.Response
 /**
  * Turns a Retrofit call into an Either, so callers get a Failure value instead of an exception.
  */
-class ApiCallHandler(private val networkHandler: NetworkChecker) {
+open class ApiCallHandler(private val networkHandler: NetworkChecker) {
 
     /**
      * For responses wrapped in BaseResponseModel. On success, the payload is the data field, and
@@ -29,7 +29,7 @@ class ApiCallHandler(private val networkHandler: NetworkChecker) {
                     val response = call.invoke()
 
                     when (response.isSuccessful) {
-                        true -> Either.Right(transform(response.body()?.data ?: default))
+                        true -> Either.Right(transform(response.body()?.Data ?: default))
                         else -> {
                             val errorBody = response.errorBody()?.string()
                             // The error body must be JSON with a "Message" string. A missing body

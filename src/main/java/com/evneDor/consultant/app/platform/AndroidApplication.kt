@@ -1,16 +1,17 @@
 package com.evnedor.consultant.app.platform
 
-import a.p.b_2
+import androidx.multidex.MultiDexApplication
+import app.di.AppModule
 import com.evnedor.consultant.R
 import uk.co.chrisjenx.calligraphy.CalligraphyConfig
 
-class AndroidApplication: b_2() {
+class AndroidApplication: MultiDexApplication() {
 
     override fun onCreate() {
         super.onCreate()
 
         initCalligraphy()
-        k.a.b.a.b_2.a(AppScope(this))
+        org.koin.core.context.startKoin(AppModule(this))
     }
 
     /**

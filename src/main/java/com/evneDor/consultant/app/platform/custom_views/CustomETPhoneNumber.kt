@@ -9,6 +9,7 @@ import android.util.TypedValue
 import android.view.Gravity
 import com.google.android.material.textfield.TextInputEditText
 import com.evnedor.consultant.R
+import app.ui.phone.PhoneNumberWatcher
 
 class CustomETPhoneNumber: TextInputEditText {
 

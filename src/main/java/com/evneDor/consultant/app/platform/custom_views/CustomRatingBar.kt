@@ -1,6 +1,6 @@
 package com.evnedor.consultant.app.platform.custom_views
 
-import a.h.b.a_2
+import androidx.core.content.ContextCompat
 import android.content.Context
 import android.graphics.PorterDuff
 import android.graphics.drawable.LayerDrawable
@@ -29,6 +29,6 @@ class CustomRatingBar: RatingBar{
     private fun setupStars(){
         stepSize = 0.5f
         numStars = 5
-        (progressDrawable as LayerDrawable).getDrawable(2).setColorFilter(a_2.a( context, R.color.colorGold), PorterDuff.Mode.SRC_ATOP)
+        (progressDrawable as LayerDrawable).getDrawable(2).setColorFilter(ContextCompat.getColor( context, R.color.colorGold), PorterDuff.Mode.SRC_ATOP)
     }
 }
