@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer
 import app.orders.list.OrdersAdapter
 import com.evnedor.consultant.app.features.ordersScreen.OrderModel
 
-class OrderListObserver<T>(private val target: OrdersAdapter):Observer<List<OrderModel>> {
+class OrderListObserver(private val target: OrdersAdapter):Observer<List<OrderModel>> {
     /**
      * Each emission replaces the adapter's whole order list.
      */

@@ -5,7 +5,6 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.core.base.BaseViewModel
 import app.orders.list.OrderRepository
-import com.evnedor.consultant.app.core.exception.Failure
 import com.evnedor.consultant.app.features.ordersScreen.OrderModel
 import kotlinx.coroutines.launch
 
@@ -21,9 +20,9 @@ class OrdersViewModel(private val repository: OrderRepository):BaseViewModel(){
 
     fun filterOrders(string:String) {
         // An empty query shows every loaded order.
-        if(string.isEmpty()) ordersLive.value = allOrders else{
+        if(string.isEmpty()) ordersLive.postValue(allOrders) else{
             // Matches case-sensitively as a substring of fullName.
-            ordersLive.value = allOrders.filter { it.fullName.contains(string) }
+            ordersLive.postValue(allOrders.filter { it.FullName.contains(string) })
         }
     }
 
@@ -44,14 +43,11 @@ class OrdersViewModel(private val repository: OrderRepository):BaseViewModel(){
 
 
 
-    private fun handleFailure(failure: Failure)
-    {
-        postFailure(failure)
-    }
 
 
     private fun handleOrdersResponse(list:List<OrderModel>) {
         postLoading(false)
+        allOrders.clear()
         allOrders.addAll(list)
         // Shows the fetched list as is, with no search filter applied.
         ordersLive.value = list

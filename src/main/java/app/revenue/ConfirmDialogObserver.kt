@@ -6,6 +6,6 @@ class ConfirmDialogObserver(private val owner: RevenueFragment2) : Observer<Bool
     override fun onChanged(it: Boolean) {
         // Only true opens the dialog. The confirm callback is empty, so confirming just dismisses
         // the dialog.
-        if (it) RevenueFragment2.getConfirm(owner).createDialog { }.show()
+        if (it) owner.dialogManager.createDialog { }.show()
     }
 }

@@ -4,9 +4,9 @@ import com.evnedor.consultant.app.features.revenue.RevenueModel
 
 class HandleRevenueDataReference(private val viewModel: RevenueViewModel) : Function1<RevenueModel, Unit> {
     /**
-     * Forwards each loaded RevenueModel to the view model's handleRevenueData.
+     * Forwards each loaded RevenueModel to the view model's handleRevenue.
      */
     override fun invoke(p1: RevenueModel) {
-        viewModel.handleRevenueData(p1)
+        viewModel.handleRevenue(p1)
     }
 }

@@ -6,7 +6,6 @@ import app.ui.base.BaseFragment
 import com.evnedor.consultant.R
 import kotlinx.android.synthetic.main.fragment_total_revenue.*
 import org.koin.android.ext.android.inject
-import org.koin.core.parameter.parametersOf
 
 class RevenueFragment2 : BaseFragment<RevenueViewModel>() {
 
@@ -17,16 +16,15 @@ class RevenueFragment2 : BaseFragment<RevenueViewModel>() {
     }
 
 
-    override fun getContentLayoutRes(): Int = R.layout.fragment_total_revenue
+    override fun getContentLayoutId(): Int = R.layout.fragment_total_revenue
 
     //view model
-    override fun observeLiveData() {
-        super.observeLiveData()
+    fun observeLiveData() {
         // Both observers take the fragment itself as lifecycle owner.
         viewModel.getRevenueData().observe(this, RevenueModelObserver(this))
-        // The loading stream goes to ConfirmDialogObserver because the view model also reports
+        // The checkout stream goes to ConfirmDialogObserver because the view model reports
         // checkout success on it.
-        viewModel.getLoading().observe(this, ConfirmDialogObserver(this))
+        viewModel.getCheckoutDone().observe(this, ConfirmDialogObserver(this))
     }
 
 
@@ -39,13 +37,14 @@ class RevenueFragment2 : BaseFragment<RevenueViewModel>() {
         // add button
         val title = resources.getString(R.string.checkout)
         // The button is configured before its listener is attached.
-        btnConfirm.showButton(title, colorRes = R.color.colorThird)
+        btnConfirm.showButton(title, backgroundRes = R.color.colorThird)
 
         //request revenue detail
         viewModel.getRevenue()
 
         //handle button
         btnConfirm.setOnClickListener(ButtonClickListener(this))
+        observeLiveData()
     }
 
     override fun onDestroyView() {
@@ -58,7 +57,7 @@ class RevenueFragment2 : BaseFragment<RevenueViewModel>() {
      DialogManager
      */
 
-    private val dialogManager: RevenueDialogManagerImp by inject { parametersOf(this) }
+    internal val dialogManager: ConfirmDialogBuilder by inject(parameters = ViewModelInitializer(this))
 
 
 
@@ -68,7 +67,7 @@ class RevenueFragment2 : BaseFragment<RevenueViewModel>() {
      */
     var titleRes = 0
     var subtitleRes = 0
-    override fun getLeftIconRes(): Int = titleRes
-    override fun getRightIconRes(): Int = subtitleRes
+    override val leftIconRes: Int get() = titleRes
+    override val rightIconRes: Int get() = subtitleRes
 
 }

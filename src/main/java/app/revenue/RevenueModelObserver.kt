@@ -10,8 +10,8 @@ class RevenueModelObserver(private val owner: RevenueFragment2) : Observer<Reven
     override fun onChanged(it: RevenueModel) {
         // requireView throws if the fragment has no view. Each amount is converted to Long before
         // it is formatted.
-        owner.requireView().findViewById<TextView>(ViewIds.txtTotalRevenue).text = it.totalIncome.toLong().formatPrice()
-        owner.requireView().findViewById<TextView>(ViewIds.txtRemainRevenue).text = it.unRequestCheckout.toLong().formatPrice()
-        owner.requireView().findViewById<TextView>(ViewIds.txtPaidRevenue).text = it.paidingIncome.toLong().formatPrice()
+        owner.requireView().findViewById<TextView>(ViewIds.txtTotalRevenue).text = formatPrice(it.TotalIncome.toLong())
+        owner.requireView().findViewById<TextView>(ViewIds.txtRemainRevenue).text = formatPrice(it.UnRequestCheckout.toLong())
+        owner.requireView().findViewById<TextView>(ViewIds.txtPaidRevenue).text = formatPrice(it.PaidingIncome.toLong())
     }
 }

@@ -21,7 +21,7 @@ class RevenueRepositoryImpl : ApiCallHandler, RevenueRepository {
 
     override suspend fun getTransactions(): Either<Failure, List<TransactionsModel>> {
         // The body passes through unchanged. The third argument is the fallback given to
-        // safeApiCall: an empty list here, false and RevenueModel.empty() below.
+        // safeApiCall: an empty list here, false and RevenueModel.createEmpty() below.
         return safeApiCall(revenueNetwork::getTransactions, { response -> response }, ArrayList())
     }
 
@@ -30,6 +30,6 @@ class RevenueRepositoryImpl : ApiCallHandler, RevenueRepository {
     }
 
     override suspend fun getRevenueDetail(): Either<Failure, RevenueModel> {
-        return safeApiCall(revenueNetwork::getRevenueDetail, { response -> response }, RevenueModel.empty())
+        return safeApiCall(revenueNetwork::getRevenueDetail, { response -> response }, RevenueModel.createEmpty())
     }
 }

@@ -26,12 +26,12 @@ class RevenueViewModel(private val repository: RevenueRepository) : BaseViewMode
 
 
     /**
-     * This stream carries more than progress: checkout success is also signalled here, and the
+     * Apart from the progress stream: checkout success is signalled here, and the
      * fragment observes it through ConfirmDialogObserver.
      */
-    private val loading = SingleLiveEvent<Boolean>()
+    private val checkoutDone = SingleLiveEvent<Boolean>()
 
-    fun getLoading(): LiveData<Boolean> = loading
+    fun getCheckoutDone(): LiveData<Boolean> = checkoutDone
 
 
     //request
@@ -63,11 +63,10 @@ class RevenueViewModel(private val repository: RevenueRepository) : BaseViewMode
             repository.requestCheckout().either(
                     ::handleFailure,
                     {
-                        // Loading is cleared first, then true is passed to a on the same stream to
-                        // report checkout success. Changing the order or the value changes what
-                        // observers of loading receive.
+                        // Loading is cleared first, then true is posted on the checkout stream to
+                        // report checkout success.
                         postLoading(false)
-                        loading.a(true)
+                        checkoutDone.postValue(true)
                     }
             )
         }
@@ -76,12 +75,12 @@ class RevenueViewModel(private val repository: RevenueRepository) : BaseViewMode
 
     private fun handleTransactions(list: List<TransactionsModel>) {
         postLoading(false)
-        transactions.a(list)
+        transactions.postValue(list)
     }
 
-    private fun handleRevenue(model: RevenueModel) {
+    internal fun handleRevenue(model: RevenueModel) {
         postLoading(false)
-        revenue.a(model)
+        revenue.postValue(model)
     }
 
 }

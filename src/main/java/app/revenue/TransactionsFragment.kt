@@ -16,17 +16,15 @@ class TransactionsFragment : BaseFragment<RevenueViewModel>() {
         }
     }
 
-    override fun getContentLayoutRes(): Int {
+    override fun getContentLayoutId(): Int {
         return R.layout.fragment_user_transaction
     }
 
-    override fun getLeftIconRes(): Int {
-        return 0
-    }
+    override val leftIconRes: Int
+        get() = 0
 
-    override fun getRightIconRes(): Int {
-        return 0
-    }
+    override val rightIconRes: Int
+        get() = 0
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -54,14 +52,14 @@ class TransactionsFragment : BaseFragment<RevenueViewModel>() {
         val adapterTransaction = TransactionsAdapter()
         requireView().findViewById<RecyclerView>(ViewIds.rcTransactions).adapter = adapterTransaction
         // Each emission replaces the adapter's whole list with the new transactions.
-        viewModel.transactions.observe(this) { transaction ->
+        viewModel.getTransactionsData().observe(this) { transaction ->
             adapterTransaction.setItems(transaction)
         }
+        observeLiveData()
     }
 
-    override fun observeLiveData() {
-        super.observeLiveData()
-        // Starts loading the transactions after the base class has set up its own observers.
-        viewModel.fetchTransactions()
+    fun observeLiveData() {
+        // Starts loading the transactions once onViewCreated has set up the list observer.
+        viewModel.getTransactions()
     }
 }

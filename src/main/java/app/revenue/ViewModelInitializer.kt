@@ -1,12 +1,12 @@
 package app.revenue
 
 // Builds the parameters from the owner's hosting activity
-class ViewModelInitializer(private val owner: RevenueFragment2) : Function0<k.a.b.f.a_2> {
+class ViewModelInitializer(private val owner: RevenueFragment2) : Function0<org.koin.core.parameter.DefinitionParameters> {
     /**
      * Reads owner.activity on each call rather than at construction, so the activity attached at
      * that moment is used.
      */
-    override fun invoke(): k.a.b.f.a_2 {
-        return k.a.b.f.b_2.a(owner.activity)
+    override fun invoke(): org.koin.core.parameter.DefinitionParameters {
+        return org.koin.core.parameter.parametersOf(owner.activity)
     }
 }

@@ -29,7 +29,7 @@ class CostOfConsultingRepositoryImp(
         safeApiCall(
             { network.setConsultantPrice(consultantsDto) },
             IdentityMapper,
-            ConsultingCostsDto(emptyList())
+            ConsultingCostsDto(mutableListOf())
         )
 
 }

@@ -11,34 +11,35 @@ import kotlinx.coroutines.launch
 
 /**
  * Loads and saves consulting costs through the repository, passing this view model to
- * setHandlerCustom for each result.
+ * InitLoadContinuation or SetConsultantPriceContinuation for each result.
  */
-class CostOfConsultingViewModel(private val costOfConsultingRepository: CostOfConsultingRepository) :
+class CostOfConsultingViewModel(internal val repository: CostOfConsultingRepository) :
     BaseViewModel() {
 
-    private val isLoading = SingleLiveEvent<Boolean>()
+    internal val isLoading = SingleLiveEvent<Boolean>()
     fun getLoading2(): LiveData<Boolean> = isLoading
 
-    private val costs: MutableLiveData<List<ConsultingCostProductSku>> = SingleLiveEvent()
+    internal val costs: MutableLiveData<List<ConsultingCostProductSku>> = SingleLiveEvent()
     fun getCosts(): LiveData<List<ConsultingCostProductSku>> = costs
 
     fun loadCosts() {
         viewModelScope.launch {
             // viewModelScope runs on the main thread, so assigning value directly is allowed here.
-            costs.value =
-                costOfConsultingRepository.getConsultingCosts().setHandlerCustom(this@CostOfConsultingViewModel)
+            InitLoadContinuation(this@CostOfConsultingViewModel)()
         }
     }
 
     /**
-     * The save result is not stored in any LiveData; only setHandlerCustom receives it.
+     * The save result is not stored in any LiveData; only SetConsultantPriceContinuation receives it.
      */
-    fun saveCost(cost: ConsultingCostsDto) {
+    fun setConsultantPrice(cost: ConsultingCostsDto) {
         viewModelScope.launch {
-            costOfConsultingRepository.setConsultantPrice(
+            SetConsultantPriceContinuation(this@CostOfConsultingViewModel,
                     cost
-                ).setHandlerCustom(this@CostOfConsultingViewModel)
+                )()
         }
 
     }
+
+    infix fun setLoading(value: Boolean) = postLoading(value)
 }

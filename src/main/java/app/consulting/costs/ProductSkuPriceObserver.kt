@@ -20,30 +20,30 @@ class ProductSkuPriceObserver(
     fun updatePrices(list: List<ConsultingCostProductSku>) {
         // Only the first entry per SKU name is used; if a SKU is absent, its text and bar keep
         // their current values.
-        val phonePriceM = list.firstOrNull { it.productSKu == ProductSkuType.Phone.name }
+        val phonePriceM = list.firstOrNull { it.ProductSKu == ProductSkuType.Phone.name }
         if (phonePriceM != null) {
-            fragment.requireView().findViewById<TextView>(ViewIds.txtCallCost).setPriceText(phonePriceM.price)
+            fragment.requireView().findViewById<TextView>(ViewIds.txtCallCost).setPriceText(phonePriceM.Price)
 
             // A zero price updates the text but leaves the bar where it is.
-            if (phonePriceM.price > 0) {
+            if (phonePriceM.Price > 0) {
                 // Reverses the seek listener's mapping. With 16 steps, 120,000 gives 16 × 80,000 /
                 // 160,000 = 8. Setting progress fires any attached change listener, which rewrites
                 // the text from the step.
                 fragment.requireView().findViewById<SeekBar>(ViewIds.phoneCostRangeBar).progress =
-                    phoneRangeSteps * (phonePriceM.price - 40_000) / (200_000 - 40_000)
+                    phoneRangeSteps * (phonePriceM.Price - 40_000) / (200_000 - 40_000)
             }
 
         }
 
-        val inPersonPriceM = list.firstOrNull { it.productSKu == ProductSkuType.InPerson.name }
+        val inPersonPriceM = list.firstOrNull { it.ProductSKu == ProductSkuType.InPerson.name }
         if (inPersonPriceM != null) {
             fragment.requireView().findViewById<TextView>(ViewIds.txtInPersonCost)
-                .setPriceText(inPersonPriceM.price)
+                .setPriceText(inPersonPriceM.Price)
 
-            if (inPersonPriceM.price > 0) {
+            if (inPersonPriceM.Price > 0) {
                 // Same mapping over 80,000–300,000: with 22 steps, 180,000 gives 10.
                 fragment.requireView().findViewById<SeekBar>(ViewIds.inPersonCostRangeBar).progress =
-                    inPersonRangeSteps * (inPersonPriceM.price - 80_000) / (300_000 - 80_000)
+                    inPersonRangeSteps * (inPersonPriceM.Price - 80_000) / (300_000 - 80_000)
             }
         }
     }

@@ -12,7 +12,7 @@ class SetConsultantPriceContinuation(
     suspend operator fun invoke() {
         viewModel setLoading  true
         // Nothing is sent when every price is zero
-        if (costsDto.productSkus.all { it.price==0 }) return
+        if (costsDto.ProductSkus.all { it.Price==0 }) return
         // all() is true for an empty list, so an empty DTO is never sent either.
         viewModel.repository.setConsultingCosts(costsDto)
             .either({ viewModel.handleFailure(it) }) {

@@ -19,22 +19,22 @@ class SubmitCostsClickListener(val fragment: CostOfConsultingFragment) :
             ConsultingCostsDto(
                 arrayOf(
                     ConsultingCostProductSku(
-                        productId = "0",
-                        price = fragment.requireView().findViewById<TextView>(ViewIds.txtInPersonCost)
+                        Id = "0",
+                        Price = fragment.requireView().findViewById<TextView>(ViewIds.txtInPersonCost)
                             .getPriceValue(),
-                        productTypeId = 1,
-                        durationMinute = 30,
-                        productSKu = ProductSkuType.InPerson.name
+                        ProductSkuKey = 1,
+                        Minutes = 30,
+                        ProductSKu = ProductSkuType.InPerson.name
                     ),
                     ConsultingCostProductSku(
-                        productId = "0",
-                        price = fragment.requireView().findViewById<TextView>(ViewIds.txtCallCost)
+                        Id = "0",
+                        Price = fragment.requireView().findViewById<TextView>(ViewIds.txtCallCost)
                             .getPriceValue(),
-                        productTypeId = 2,
-                        durationMinute = 15,
-                        productSKu = ProductSkuType.Phone.name
+                        ProductSkuKey = 2,
+                        Minutes = 15,
+                        ProductSKu = ProductSkuType.Phone.name
                     )
-                ).asList()
+                ).toMutableList()
             )
         )
     }

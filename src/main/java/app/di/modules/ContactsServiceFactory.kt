@@ -11,6 +11,6 @@ import org.koin.core.scope.Scope
 val ContactsServiceFactory: (Scope, DefinitionParameters) -> CostOfConsultingViewModel = {
     scope, params ->
     CostOfConsultingViewModel(
-        costOfConsultingRepository = scope.get()
+        repository = scope.get()
     )
 }

@@ -9,12 +9,12 @@ class ConfirmClickListener(private val fragment: MimeZaFragment) : View.OnClickL
      * case.
      */
     override fun onClick(view: View) {
-        val selectedTime = fragment.getTimes2().firstOrNull { it.boolean }
-        val selectedDays = fragment.getDays1().filter { it.boolean }
+        val selectedTime = fragment.times.firstOrNull { it.boolean }
+        val selectedDays = fragment.days.filter { it.boolean }
             .map { it.day }
 
         selectedTime?.let {
-            (fragment.getViewModel() as MimeZaViewModel).updateMimeZa(selectedTime, selectedDays)
+            fragment.viewModel.updateMimeZa(selectedTime, selectedDays)
         }
     }
 }

@@ -10,14 +10,14 @@ class DayToggleListener(private val fragment: MimeZaFragment,
      * fragment's list.
      */
     fun toggleDay(day: Day) {
-        fragment.getDays1().forEach {
+        fragment.days.forEach {
 
             if (it.day == day.day) {
                 it.boolean = !it.boolean
             }
 
         }
-        adapter.setDays(fragment.getDays1())
+        adapter.setDays(fragment.days)
 
     }
 }

@@ -22,7 +22,7 @@ class DayViewHolder(val view: View, val parent: ViewGroup) :
      * gray text are used. Otherwise, the bordered input background and normal text are used. A
      * click passes the whole Day.
      */
-    override fun bind(item: Day, clickListener: (Any?) -> Unit) {
+    override fun bind(item: Day, clickListener: (Any) -> Unit) {
 
        item.boolean.let {
            if (it) {

@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer
 import com.evnedor.consultant.R
 import com.evnedor.consultant.app.features.daysOfAcceptance.MimeZaFragment
 
-class EditAppliedObserver<T>(
+class EditAppliedObserver(
 
     private val fragment: MimeZaFragment
 

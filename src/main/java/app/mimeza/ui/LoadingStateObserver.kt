@@ -9,7 +9,7 @@ import com.evnedor.consultant.app.platform.custom_views.CustomButtonRel
 /**
  * Switches the confirm button between a waiting label and the normal confirm label.
  */
-class LoadingStateObserver<T>(
+class LoadingStateObserver(
     private val fragment: MimeZaFragment
 
 ) : Observer<Boolean> {

@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer
 import com.evnedor.consultant.app.features.daysOfAcceptance.MimeZaFragment
 import com.evnedor.consultant.app.features.daysOfAcceptance.MimeZaModel
 
-class MimeZaModelObserver<T>(private val fragment: MimeZaFragment,
+class MimeZaModelObserver(private val fragment: MimeZaFragment,
                                      private val timeAdapter: TimeAdapter,
                                      private val dayAdapter: DayAdapter) : Observer<MimeZaModel> {
 
@@ -13,17 +13,17 @@ class MimeZaModelObserver<T>(private val fragment: MimeZaFragment,
      * day listed in weeks.
      */
     override fun onChanged(model: MimeZaModel?) {
-        fragment.getTimes2().forEach {
+        fragment.times.forEach {
             it.boolean = (it.state == model!!.stateDay)
         }
 
-        timeAdapter.setTimes(fragment.getTimes2())
+        timeAdapter.setTimes(fragment.times)
 
-        fragment.getDays1().forEach {
+        fragment.days.forEach {
             it.boolean = (model!!.weeks.contains(it.day))
         }
 
-        dayAdapter.setDays(fragment.getDays1())
+        dayAdapter.setDays(fragment.days)
     }
 
 }

@@ -21,7 +21,7 @@ class MimeZaRepositoryImp(
        return safeApiCall(
            network::mimeZa,
            ResponseToModelMapper,
-           MimeZaResponseModel.defaultValue()
+           MimeZaResponseModel.createDefault()
        )
     }
 

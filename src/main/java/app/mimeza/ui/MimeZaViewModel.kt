@@ -17,9 +17,9 @@ class MimeZaViewModel(
     val mimeZa: LiveData<MimeZaModel> = mimeZaData
 
     private val loadingEvent = SingleLiveEvent<Boolean>()
-    val loading: LiveData<Boolean> = loadingEvent
+    val loading3: LiveData<Boolean> = loadingEvent
 
-    fun getMimeZa() {
+    fun loadMimeZa() {
         viewModelScope.launch {
             mimeZaRepository.fetchMimeZa().either(
                 ::handleFailure,
@@ -45,7 +45,7 @@ class MimeZaViewModel(
                 // Runs after either the failure or the edit handler, then re-fetches so
                 // mimeZa shows the stored state.
                 postLoading(false)
-                getMimeZa()
+                loadMimeZa()
             }
 
     }

@@ -11,7 +11,7 @@ object ResponseToModelMapper :
 
         // Indices start at Saturday: 0 is Saturday, 6 is Friday; any other value also becomes
         // Saturday.
-        val mappedWeek= model.weeks.map {it ->
+        val mappedWeek= model.Weeks.map {it ->
             when(it.toInt()){
 
                 0-> WeekDays.Saturday
@@ -26,7 +26,7 @@ object ResponseToModelMapper :
         }
 
         // 0 is Morning, 1 Evening, 2 All; any other code falls back to All.
-        val accepedStatDay = when(model.stateDay){
+        val accepedStatDay = when(model.StateDay){
 
             0->StateDay.Morning
             1->StateDay.Evening

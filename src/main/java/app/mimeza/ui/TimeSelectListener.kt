@@ -10,7 +10,7 @@ class TimeSelectListener(private val fragment: MimeZaFragment,
      * one are set before redrawing.
      */
     fun selectTime(time: Time) {
-        fragment.getTimes2().forEach {
+        fragment.times.forEach {
 
             it.boolean = false
 
@@ -19,7 +19,7 @@ class TimeSelectListener(private val fragment: MimeZaFragment,
             }
 
         }
-        adapter.setTimes(fragment.getTimes2())
+        adapter.setTimes(fragment.times)
 
     }
 }

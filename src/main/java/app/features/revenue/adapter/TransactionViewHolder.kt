@@ -13,7 +13,7 @@ import com.evnedor.consultant.app.features.revenue.Type
 /**
  * Binds one transaction row; the amount colour sets checkouts apart from every other type.
  */
-class TransactionViewHolder(override val view: View, override val parent: ViewGroup) :
+class TransactionViewHolder(val view: View, val parent: ViewGroup) :
     BaseViewHolder<TransactionsModel>(view, parent) {
     override fun bind(model: TransactionsModel, clickListener: (Any) -> Unit) {
 
@@ -38,7 +38,7 @@ class TransactionViewHolder(override val view: View, override val parent: ViewGr
         }
 
         // price is converted to Long before formatting, then a fixed unit suffix is appended.
-        view.findViewById<TextView>(R.id.txtCash).text = formatPrice(model.price.toLong()) +
+        view.findViewById<TextView>(R.id.txtCash).text = formatPrice(model.Price.toLong()) +
                 "  \u062a\u0648\u0645\u0627\u0646 "
 
         view.findViewById<TextView>(R.id.txtDate).text = model.persianDate

@@ -19,15 +19,15 @@ class OrderViewHolder(val view: View, val parent: ViewGroup) :
     override fun bind(item: OrderModel, clickListener: (item: Any) -> Unit) {
         // Rebound on every bind, so a recycled row reports its current order.
         itemView.setOnClickListener(OrderClickListener(clickListener, item))
-        view.findViewById<TextView>(ViewIds.tvConsultantName).text = item.fullName
-        item.avatar?.let {
-            view.findViewById<CircleImageView>(ViewIds.imgConsultantAvatar).loadFromUrl(item._avatar)
+        view.findViewById<TextView>(ViewIds.tvConsultantName).text = item.FullName
+        item.Avatar?.let {
+            view.findViewById<CircleImageView>(ViewIds.imgConsultantAvatar).loadFromUrl(item.get_avatar())
         }
 
-        view.findViewById<TextView>(ViewIds.tvConsultationType).text = item.typeOrder
+        view.findViewById<TextView>(ViewIds.tvConsultationType).text = item.TypeOrder
 
         // Checked first; the return skips both type branches, so cancelled rows get no date text.
-        if (item.statusOrder == OrderStatus.CANCEL) {
+        if (item.getOrderStatus() == OrderStatus.CANCEL) {
             view.findViewById<TextView>(ViewIds.tvConsultationStatus).setBackgroundResource(
                 R.drawable.bg_consultation_status_cancel
             )
@@ -37,18 +37,18 @@ class OrderViewHolder(val view: View, val parent: ViewGroup) :
                     R.color.colorWhite
                 )
             )
-            view.findViewById<TextView>(ViewIds.tvConsultationStatus).text = item.statusOrder.title
+            view.findViewById<TextView>(ViewIds.tvConsultationStatus).text = item.getOrderStatus().title
             return
         }
 
 
         // Only in-person and phone types set a date and status; other types set neither.
-        if (item.typeOrder == ConsultationsType.IN_PERSON.type) {
+        if (item.TypeOrder == ConsultationsType.IN_PERSON.type) {
             // In-person rows show date and time, with a leading space.
             view.findViewById<TextView>(ViewIds.tvConsultantDataTime).text =
-                " ${item.persianDate} ${item.time}"
+                " ${item.getPersianDate()} ${item.getTime()}"
             // A null status sets no badge. True shows finished, and false shows not started.
-            item.status?.let {
+            item.Status?.let {
                 when (it) {
                     true -> {
                         view.findViewById<TextView>(ViewIds.tvConsultationStatus)
@@ -76,13 +76,13 @@ class OrderViewHolder(val view: View, val parent: ViewGroup) :
                     }
                 }
             }
-        } else if (item.typeOrder == ConsultationsType.BY_PHONE.type) {
+        } else if (item.TypeOrder == ConsultationsType.BY_PHONE.type) {
             // Phone rows show the date only.
             view.findViewById<TextView>(ViewIds.tvConsultantDataTime).text =
-                item.persianDate.toString()
+                item.getPersianDate().toString()
             // Exactly 0 counts as finished. Any other value, null included, takes the minutes
             // branch.
-            when (item.remainingTime) {
+            when (item.RemainingTime) {
                 0L -> {
                     view.findViewById<TextView>(ViewIds.tvConsultationStatus)
                         .setBackgroundResource(R.drawable.bg_consultation_status_done)
@@ -106,7 +106,7 @@ class OrderViewHolder(val view: View, val parent: ViewGroup) :
                     )
                     // Whole minutes, e.g. 150 gives 2. A null value gives 60L / 60 = 1.
                     view.findViewById<TextView>(ViewIds.tvConsultationStatus).text =
-                        "${item.remainingTime?.div(60L) ?: (60L / 60)}دقیقه "
+                        "${item.RemainingTime?.div(60L) ?: (60L / 60)}دقیقه "
                 }
             }
         }

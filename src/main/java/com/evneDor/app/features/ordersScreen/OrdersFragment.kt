@@ -30,7 +30,7 @@ class OrdersFragment : BaseFragment<OrdersViewModel>(), TextWatcher {
      */
     val debounceDelayMs = 1000L
 
-		override fun getContentLayoutRes(): Int {
+		override fun getContentLayoutId(): Int {
 			return  R.layout.fragment_orders
 		}
 
@@ -94,13 +94,13 @@ class OrdersFragment : BaseFragment<OrdersViewModel>(), TextWatcher {
 				LinearLayoutManager.VERTICAL, false)
 
 			val adapter = OrdersAdapter().apply {
-				setClickListener(OrderModelNullCheck)
+				clickListener = OrderModelNullCheck
 			}
 
 
 			view.findViewById<RecyclerView>(ViewIds.rcOrders).adapter = adapter
 
-			viewModel.getOrders()
+			viewModel.orders
 				.observe(this,
 					OrderListObserver(adapter)
 				)

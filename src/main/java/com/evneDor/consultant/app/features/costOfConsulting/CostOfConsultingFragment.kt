@@ -20,7 +20,7 @@ import com.evnedor.consultant.app.platform.custom_views.CustomButtonRel
 class CostOfConsultingFragment : BaseFragment<CostOfConsultingViewModel>() {
     override val leftIconRes = R.drawable.ic_back
     override val rightIconRes = R.drawable.ic_logo
-    override val contentLayoutRes: Int = R.layout.fragment_cost_of_consulting
+    override fun getContentLayoutId(): Int = R.layout.fragment_cost_of_consulting
 
     override fun onResume() {
         super.onResume()
@@ -47,15 +47,15 @@ class CostOfConsultingFragment : BaseFragment<CostOfConsultingViewModel>() {
             requireView().findViewById<CustomButtonRel>(ViewIds.btnConfirmConsulting).setOnClickListener(SubmitCostsClickListener(this@CostOfConsultingFragment))
             // These are two separate flags: loading2 feeds the save-success observer, and loading
             // feeds the confirm button observer.
-            loading2.observe(this@CostOfConsultingFragment, SaveSuccessObserver(this@CostOfConsultingFragment))
+            getLoading2().observe(this@CostOfConsultingFragment, SaveSuccessObserver(this@CostOfConsultingFragment))
             loading.observe(this@CostOfConsultingFragment, ConfirmButtonObserver(this@CostOfConsultingFragment))
         }
 
         // These min and max labels are fixed numbers and do not follow the loaded costs.
-        setPriceText(requireView().findViewById<TextView>(ViewIds.txtInPersonMinCost), 80000)
-        setPriceText(requireView().findViewById<TextView>(ViewIds.txtInPersonMaxCost), 300000)
-        setPriceText(requireView().findViewById<TextView>(ViewIds.txtCallMinCost), 40000)
-        setPriceText(requireView().findViewById<TextView>(ViewIds.txtCallMaxCost), 200000)
+        requireView().findViewById<TextView>(ViewIds.txtInPersonMinCost).setPriceText(80000)
+        requireView().findViewById<TextView>(ViewIds.txtInPersonMaxCost).setPriceText(300000)
+        requireView().findViewById<TextView>(ViewIds.txtCallMinCost).setPriceText(40000)
+        requireView().findViewById<TextView>(ViewIds.txtCallMaxCost).setPriceText(200000)
 
         setCenterTitle(getString(R.string.specify_consultant_cost))
         requireView().findViewById<CustomButtonRel>(ViewIds.btnConfirmConsulting).showButton(resources.getString(R.string.confirm))

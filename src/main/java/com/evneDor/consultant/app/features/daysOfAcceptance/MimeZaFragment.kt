@@ -41,9 +41,9 @@ class MimeZaFragment : BaseFragment<MimeZaViewModel>() {
         requireView().findViewById<CustomButtonRel>(ViewIds.btnConfirm).showButton(this.resources.getString(R.string.confirm))
         val dayAdapter = DayAdapter()
         val timeAdapter = TimeAdapter()
-        dayAdapter.setDayClickListener(DayToggleListener(this, dayAdapter))
+        dayAdapter.dayClickListener = DayToggleListener(this, dayAdapter)::toggleDay
 
-        timeAdapter.setTimeClickListener(TimeSelectListener(this, timeAdapter))
+        timeAdapter.timeClickListener = TimeSelectListener(this, timeAdapter)::selectTime
         requireView().findViewById<CustomButtonRel>(ViewIds.btnConfirm)
             .setOnClickListener(ConfirmClickListener(this))
 
@@ -98,5 +98,5 @@ class MimeZaFragment : BaseFragment<MimeZaViewModel>() {
         Day(WeekDays.Friday, "جمعه ", false)
     )
 
-    override fun getContentLayoutRes(): Int = R.layout.fragment_days_of_acceptance
+    override fun getContentLayoutId(): Int = R.layout.fragment_days_of_acceptance
 }

@@ -1,8 +1,8 @@
 package com.evnedor.consultant.app.features.ordersScreen
 
 import androidx.annotation.Keep
-import app.core.main.modules.common.date.ListItemInitializer
-import app.messages.DateFormatter
+import app.ui.date.ListItemInitializer
+import app.messages.formatDateToTimestamp
 import app.orders.list.OrderStatus
 
 @Keep
@@ -21,7 +21,7 @@ data class OrderModel(
      */
     fun getPersianDate(): String {
         return ListItemInitializer()
-            .getIranianWithUnix(DateFormatter.formatDateToTimestamp(RegDate ?: ""))
+            .getIranianWithUnix(formatDateToTimestamp(RegDate ?: ""))
     }
 
     /**
@@ -41,6 +41,6 @@ data class OrderModel(
      * A null StatusOrder is looked up as 0. A code that from() does not match falls back to
      * IN_COMPLETE.
      */
-    fun getOrderStatus(): OrderStatus = OrderStatus.from(StatusOrder ?: 0)
+    fun getOrderStatus(): OrderStatus = OrderStatus.fromCode(StatusOrder ?: 0)
         ?: OrderStatus.IN_COMPLETE
 }

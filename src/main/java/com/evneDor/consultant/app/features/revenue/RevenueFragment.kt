@@ -20,15 +20,15 @@ import com.evnedor.consultant.R
 
 class   RevenueFragment : BaseFragment<RevenueViewModel>() {
 
-    override val menuRes: Int = 0
+    override val leftIconRes: Int = 0
 
-    override val contentLayoutRes: Int = R.layout.fragment_revenue
+    override fun getContentLayoutId(): Int = R.layout.fragment_revenue
 
-    override val iconRes: Int = R.drawable.ic_logo
+    override val rightIconRes: Int = R.drawable.ic_logo
 
     private var tabFragments: Map<String, Fragment>? = null
-    private var tabTitles: List<String>? = null
-    private var pages:List<Fragment>? = null
+    internal var tabTitles: List<String>? = null
+    internal var pages:List<Fragment>? = null
     /**
      * Tab fragments are built once per fragment instance, not per view. mapOf keeps insertion
      * order, so pages[i] and tabTitles[i] match: 0 is total revenue, 1 is transactions. Two equal

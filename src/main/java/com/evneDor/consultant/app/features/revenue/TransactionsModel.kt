@@ -18,7 +18,7 @@ data class TransactionsModel(
     val persianDate: String
         get() {
             // Date is converted to a timestamp, then to a display string by getIranianWithUnix.
-            return ListItemInitializer().getIranianWithUnix((Date ?: "").formatDateToTimestamp())
+            return ListItemInitializer().getIranianWithUnix(formatDateToTimestamp(Date ?: ""))
         }
 
     val type: String
