@@ -6,7 +6,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import app.resources.ids.ViewIds
 import app.ui.base.BaseViewHolder
-import app.ui.price.loadCircleImageWithDefault
+import app.ui.price.loadCircleImageFromUtl
 import com.evnedor.consultant.app.features.userComments.UserCommentsModel
 
 class CommentViewHolder(val view: View, val parent: ViewGroup) :
@@ -19,8 +19,8 @@ class CommentViewHolder(val view: View, val parent: ViewGroup) :
         }
 
         // Views are looked up again on every bind instead of being cached in the holder.
-        view.findViewById<TextView>(ViewIds.txtComment).text = item.comment
-        view.findViewById<ImageView>(ViewIds.imgAvatar).loadCircleImageWithDefault(item._avatar)
+        view.findViewById<TextView>(ViewIds.txtComment).text = item.Comment
+        view.findViewById<ImageView>(ViewIds.imgAvatar).loadCircleImageFromUtl(item._avatar)
         view.findViewById<TextView>(ViewIds.txtTime).text = item.persianDate
     }
 }

@@ -1,6 +1,6 @@
 package app.comments.args;
 
-import a.q.e_2;
+import androidx.navigation.NavArgs;
 
 import android.os.Bundle;
 
@@ -10,7 +10,7 @@ import java.util.HashMap;
  * Arguments for the user-comments screen. The only key is "ConsultantId", with a capital C, in
  * every read and write.
  */
-public class UserCommentsFragmentArgs implements e_2 {
+public class UserCommentsFragmentArgs implements NavArgs {
 
     public final HashMap arguments = new HashMap();
 

@@ -1,8 +1,8 @@
 package app.comments.args
 
-import app.core.auth.TokenClaims
 import app.core.base.network.ApiCallHandler
 import app.network.NetworkChecker
+import com.auth0.android.jwt.JWT
 import com.evnedor.consultant.app.core.exception.Failure
 import com.evnedor.consultant.app.core.util.Either
 import com.evnedor.consultant.app.features.userComments.RateModel
@@ -28,15 +28,15 @@ internal class UserCommentsRepositoryImpl(
      * picked up.
      */
     override val consultantId: String
-        get() = TokenClaims.parse(tokenStore.token).consultantId
+        get() = JWT(tokenStore.token).getClaim("ConsultantId").asString() ?: ""
 
     override suspend fun getRate(): Either<Failure, RateModel> {
-        // The payload is used as is; RateModel.empty() is the fallback value handed to
+        // The payload is used as is; RateModel.createDefault() is the fallback value handed to
         // safeApiCall.
         return safeApiCall(
             call = { api.getRate() },
             transform = RateIdentity,
-            default = RateModel.empty()
+            default = RateModel.createDefault()
         )
     }
 

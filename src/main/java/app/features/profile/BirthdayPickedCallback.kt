@@ -2,17 +2,19 @@ package app.features.profile
 
 import app.resources.ids.ViewIds
 import com.evnedor.consultant.app.platform.custom_views.EditTextCustom
+import ir.hamsaa.persiandatepicker.Listener
+import ir.hamsaa.persiandatepicker.util.PersianCalendar
 import java.text.SimpleDateFormat
 
 internal class BirthdayPickedCallback(
     private val owner: BirthdayPickerClickListener
-) : f.a.a.a_2 {
+) : Listener {
 
-    override fun a(persianCalendar: f.a.a.a.a_2) {
+    override fun onDateSelected(persianCalendar: PersianCalendar) {
         // requireView throws unless the fragment's view exists.
         val etBirthday = owner.fragment.requireView()
             .findViewById<EditTextCustom>(ViewIds.etBirthday)
-        val date = "${persianCalendar.d()} ${persianCalendar.m()}  ${persianCalendar.q()}"
+        val date = "${persianCalendar.persianDay} ${persianCalendar.persianMonthName}  ${persianCalendar.persianYear}"
         etBirthday.setText(date)
         val pattern = "yyyy-MM-dd HH:mm:ss"
         val date2 = persianCalendar.time
@@ -22,11 +24,11 @@ internal class BirthdayPickedCallback(
         val date3 = result.toString()
         // The pattern has one space, so 2000-01-31 10:00:00 becomes 2000-01-31T10:00:00.
         val correctFormateDate = date3.replace(" ", "T")
-        owner.fragment.viewModel.setBirthDay(correctFormateDate)
+        owner.fragment.viewModel.birthDay = correctFormateDate
     }
 
     /**
      * Nothing to do when the picker is dismissed.
      */
-    override fun a() {}
+    override fun onDismissed() {}
 }

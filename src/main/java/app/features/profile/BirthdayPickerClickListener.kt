@@ -3,6 +3,7 @@ package app.features.profile
 import android.graphics.Color
 import android.view.View
 import com.evnedor.consultant.app.features.profile.EditProfileFragment
+import ir.hamsaa.persiandatepicker.PersianDatePickerDialog
 
 internal class BirthdayPickerClickListener(
     val fragment: EditProfileFragment
@@ -11,15 +12,15 @@ internal class BirthdayPickerClickListener(
     override fun onClick(v: View?) {
         // Builds a fresh picker on each click. The callback reaches the fragment through this
         // listener.
-        f.a.a.k_2(fragment.activity)
-            .b("باشه")
-            .a("بیخیال")
-            .c("امروز")
-            .b(true)
-            .d(-1)
-            .e(1300)
-            .a(Color.GRAY)
-            .a(BirthdayPickedCallback(this))
-            .a()
+        PersianDatePickerDialog(fragment.activity)
+            .setPositiveButtonString("باشه")
+            .setNegativeButton("بیخیال")
+            .setTodayButton("امروز")
+            .setTodayButtonVisible(true)
+            .setMaxYear(-1)
+            .setMinYear(1300)
+            .setActionTextColor(Color.GRAY)
+            .setListener(BirthdayPickedCallback(this))
+            .show()
     }
 }

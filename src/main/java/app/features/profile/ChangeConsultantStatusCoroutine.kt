@@ -7,5 +7,5 @@ import com.evnedor.consultant.app.core.util.Either
  * Delegates to network, and any Failure comes back unchanged.
  */
 suspend inline fun ProfileRepositoryImp.changeConsultantStatusCoroutine(isOnline:Boolean): Either<Failure,Any> {
-    return network.modifyConsultantOnlineStatus(isOnline)
+    return safeApiCall({ network.modifyConsultantOnlineStatus(isOnline) }, IdentityFunction.instance(), Unit)
 }

@@ -12,7 +12,7 @@ internal class ChangeNotificationStatusAction(
         viewModel.repository.changeNotificationStatus(enabled)
             .either(
                 viewModel::handleFailure,
-                { viewModel.hideLoading() }
+                { viewModel.postLoading(false) }
             )
     }
 }

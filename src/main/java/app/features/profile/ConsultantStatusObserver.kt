@@ -20,7 +20,7 @@ class ConsultantStatusObserver(
         private val fragment: ProfileFragment
 ) : Observer<String> {
     override fun onChanged(password: String?) {
-        val token = fragment.viewModel.sipPassword
+        val token = fragment.viewModel.repository.getAccessToken()
         // JWT throws on a malformed token, and getValue throws if the UserName claim is missing; a
         // null claim string becomes empty.
         val jwtDecode = JWT(token)

@@ -1,12 +1,12 @@
 package app.features.profile
 
-import android.app.Dialog
+import androidx.appcompat.app.AlertDialog
 import com.evnedor.consultant.app.features.profile.EditProfileFragment
 import kotlin.jvm.internal.Ref
 
 internal class DateSelectedLambda(
     private val fragment: EditProfileFragment,
-    private val dialogRef: Ref.ObjectRef<Dialog?>
+    private val dialogRef: Ref.ObjectRef<AlertDialog?>
 ) : (Int) -> Unit {
 
     /**

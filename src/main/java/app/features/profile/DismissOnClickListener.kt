@@ -1,17 +1,17 @@
 package app.features.profile
 
-import a.b.a.m_2
+import androidx.appcompat.app.AlertDialog
 import android.view.View
 
 public class DismissOnClickListener : View.OnClickListener {
 
-    constructor(action: () -> Unit, dialog: m_2){
+    constructor(action: () -> Unit, dialog: AlertDialog){
         this.action = action
         this.dialog = dialog
     }
 
     val action: () -> Unit
-    val dialog: m_2
+    val dialog: AlertDialog
 
     /**
      * The action runs before the dialog is dismissed, so if the action throws, the dialog stays

@@ -2,14 +2,14 @@ package app.features.profile
 
 // lambda
 internal class EditProfileSuccessLambda(
-    private val owner: LogoutCoroutine2
+    private val owner: ProfileViewModel
 ) : (Unit) -> Unit {
 
     /**
      * Same steps as the failure path: clear the profile cache, then signal online.
      */
     override fun invoke(p1: Unit) {
-        owner.viewModel.repository.clearProfileCache()
-        owner.viewModel.onlineStatusEvent.a(true)
+        owner.repository.clearProfileCache()
+        owner.onlineStatusEvent.postValue(true)
     }
 }

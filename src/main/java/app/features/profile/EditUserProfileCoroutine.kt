@@ -7,5 +7,5 @@ import com.evnedor.consultant.app.core.util.Either
 suspend inline fun ProfileRepositoryImp.editUserProfileCoroutine(profileModel: ProfileModel): Either<Failure,Unit> {
 
     // Sends the given model as is, and any Failure comes back unchanged.
-    return network.updateUserInfo(profileModel)
+    return safeApiCall({ network.updateUserInfo(profileModel) }, UnitSinkAlt.instance(), Unit)
 }

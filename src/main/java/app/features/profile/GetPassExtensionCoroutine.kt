@@ -6,5 +6,5 @@ import com.evnedor.consultant.app.core.util.Either
 suspend inline fun ProfileRepositoryImp.getPassExtensionCoroutine(): Either<Failure,String> {
 
     // Delegates to network, and any Failure comes back unchanged.
-    return network.getPassExtension()
+    return safeApiCall({ network.getPassExtension() }, StringIdentityFunction.instance(), "")
 }

@@ -1,18 +1,21 @@
 package app.features.profile
 
 import android.content.ComponentCallbacks
+import org.koin.android.ext.android.getKoin
+import org.koin.core.parameter.ParametersDefinition
+import org.koin.core.qualifier.Qualifier
 
 internal class KoinViewModelProvider(
     private val owner: ComponentCallbacks,
-    private val qualifier: k.a.b.g.a_2?,
-    private val parameters: (() -> Any?)?
+    private val qualifier: Qualifier?,
+    private val parameters: ParametersDefinition?
 ) : Function0<DialogFactory> {
 
     /**
      * Resolves a DialogFactory on each call, passing the owner, qualifier and parameters.
      */
     override fun invoke(): DialogFactory =
-        k.a.a.a.a.a_2.a(owner).d().a(
+        owner.getKoin().rootScope.get(
             DialogFactory::class,
             qualifier,
             parameters

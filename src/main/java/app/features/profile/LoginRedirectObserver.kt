@@ -1,17 +1,18 @@
 package app.features.profile
 
+import androidx.lifecycle.Observer
 import android.content.Intent
 import com.evnedor.consultant.app.features.login.LoginActivity
 import com.evnedor.consultant.app.features.profile.ProfileFragment
 
 internal class LoginRedirectObserver(
     private val fragment: ProfileFragment
-) : a.n.x<Boolean> {
+) : Observer<Boolean> {
 
     /**
      * The flag value is ignored, and any emission redirects to login.
      */
-    override fun a(finish: Boolean) {
+    override fun onChanged(finish: Boolean) {
         val intent = Intent(fragment.activity, LoginActivity::class.java)
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
         fragment.startActivity(intent)

@@ -4,12 +4,12 @@ import android.view.View
 import com.evnedor.consultant.app.features.profile.ProfileFragment
 
 /**
- * A click reloads the profile through the view model.
+ * A click asks the view model for the SIP password, which ConsultantStatusObserver then uses.
  */
 class LogoutClickListener(
         private val fragment: ProfileFragment
 ) : View.OnClickListener {
     override fun onClick(v: View?) {
-        fragment.viewModel.loadProfile()
+        fragment.viewModel.getPassExtension()
     }
 }

@@ -8,5 +8,5 @@ internal class PassExtensionResultLambda(
     /**
      * The success string is published through the view model's error-message event.
      */
-    override fun invoke(p1: String) = owner.viewModel.errorMessageEvent.a(p1)
+    override fun invoke(p1: String) = owner.viewModel.errorMessageEvent.postValue(p1)
 }

@@ -1,20 +1,23 @@
 package app.features.profile
 
 import android.widget.Toast
+import id.zelory.compressor.Compressor
+import pl.aprilapps.easyphotopicker.DefaultCallback
+import pl.aprilapps.easyphotopicker.EasyImage
 import com.evnedor.consultant.app.features.profile.ProfileFragment
 import java.io.File
 
 internal class ProfileImageCompressionCallback(
     private val fragment: ProfileFragment
-) : l.a.a.a_2() {
+) : DefaultCallback() {
 
     /**
      * A null file is ignored, and compression errors are only logged, so no upload starts.
      */
-    override fun a(imageList: File?, status: l.a.a.c_2.c_3?, index: Int) {
+    override fun onImagePicked(imageList: File?, status: EasyImage.ImageSource?, index: Int) {
         if (imageList != null) {
             try {
-                val compressedImageFile = d.a.a.c_2(fragment.activity).c(imageList)
+                val compressedImageFile = Compressor(fragment.activity).compressToFile(imageList)
                 fragment.viewModel.uploadAvatar(compressedImageFile.absolutePath)
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -22,7 +25,7 @@ internal class ProfileImageCompressionCallback(
         }
     }
 
-    override fun a(e: Exception, status: l.a.a.c_2.c_3?, index: Int) {
+    override fun onImagePickerError(e: Exception?, status: EasyImage.ImageSource?, index: Int) {
         // Any send error shows a long toast, whatever the index.
         Toast.makeText(fragment.activity, "خطا در فرستادن عکس", Toast.LENGTH_LONG).show()
     }

@@ -1,7 +1,7 @@
 package app.features.profile
 
 import android.content.SharedPreferences
-import app.ui.price.SharedPrefsUtils
+import app.ui.price.setPref
 import com.google.gson.Gson
 import com.evneDor.app.features.userprofilescreen.ProfileModel
 import com.evnedor.consultant.app.core.exception.Failure
@@ -18,15 +18,15 @@ class ProfileLocalStorageImp(
     override fun setUserProfile(profileModel: ProfileModel) {
         // The whole profile is stored as one Gson JSON string under USER_PROFILE_MODEL, which
         // getUserProfile reads back.
-        SharedPrefsUtils.setPref(prefs, "USER_PROFILE_MODEL", gson.toJson(profileModel))
+        prefs.setPref("USER_PROFILE_MODEL", gson.toJson(profileModel))
     }
 
     override fun setUserName(password: String) {
-        SharedPrefsUtils.setPref(prefs, "SIP_PASSWORD", password)
+        prefs.setPref("SIP_PASSWORD", password)
     }
 
     override fun setAvatarPath(username: String) {
-        SharedPrefsUtils.setPref(prefs, "SIP_USER_NAME", username)
+        prefs.setPref("SIP_USER_NAME", username)
     }
 
     override fun getPassword(): String {
@@ -42,9 +42,9 @@ class ProfileLocalStorageImp(
 
     override fun getResult(): Either<Failure,Unit> {
         // Drops the stored tokens and profile
-        SharedPrefsUtils.setPref(prefs, "ACCESS_TOKEN_KEY", null)
-        SharedPrefsUtils.setPref(prefs, "REFRESH_TOKEN_KEY", null)
-        SharedPrefsUtils.setPref(prefs, "USER_PROFILE_MODEL", null)
+        prefs.setPref("ACCESS_TOKEN_KEY", null)
+        prefs.setPref("REFRESH_TOKEN_KEY", null)
+        prefs.setPref("USER_PROFILE_MODEL", null)
         return Either.Left(Failure.ServerError)
     }
 
@@ -52,14 +52,15 @@ class ProfileLocalStorageImp(
         val stored: String? = try { prefs.getString("USER_PROFILE_MODEL", null) } catch (e: Exception) { null }
         val json = stored ?: ""
         // Gson returns null for an empty string, so a missing profile falls back to
-        // ProfileModel.empty().
+        // ProfileModel.createDefault().
         val answer = gson.fromJson(json, ProfileModel::class.java)
-        return answer ?: ProfileModel.empty()
+        return answer ?: ProfileModel.createDefault()
     }
 
     override fun isStatusChanged(): Boolean {
-        // False when nothing is stored, or when the stored profile equals ProfileModel.empty().
-        return getUserProfile() != ProfileModel.empty()
+        // False when nothing is stored, or when the stored profile equals
+        // ProfileModel.createDefault().
+        return getUserProfile() != ProfileModel.createDefault()
     }
 
     override fun getUserName(): String {
@@ -74,6 +75,11 @@ class ProfileLocalStorageImp(
 
     override fun getBirthDay(): String {
         val value: String? = try { prefs.getString("ACCESS_TOKEN_KEY", null) } catch (e: Exception) { null }
+        return value ?: ""
+    }
+
+    override fun getRefreshToken(): String {
+        val value: String? = try { prefs.getString("REFRESH_TOKEN_KEY", null) } catch (e: Exception) { null }
         return value ?: ""
     }
 }

@@ -1,13 +1,14 @@
 package app.features.profile
 
+import androidx.lifecycle.Observer
 import com.evnedor.consultant.app.features.profile.ProfileFragment
 
 internal class ProfileMessageObserver(
     val fragment: ProfileFragment
-) : a.n.x<String> {
+) : Observer<String> {
 
     /**
      * Each emitted string is treated as a phone number to dial.
      */
-    override fun a(number: String) = ProfileFragment.dialNumberFor(fragment, number)
+    override fun onChanged(number: String) = ProfileFragment.dialNumberFor(fragment, number)
 }

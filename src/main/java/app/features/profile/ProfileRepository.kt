@@ -32,6 +32,8 @@ interface ProfileRepository {
     fun saveSipPassword(password: String)
     fun saveSipUserName(username: String)
     fun clearProfileCache()
+    fun fetchPassword(): String
+    fun fetchUserName(): String
 
     suspend fun getProfile(): Either<Failure, ProfileResponseModel>
 }

@@ -9,13 +9,16 @@ import com.evnedor.consultant.app.core.util.Either
  */
 interface ProfileStore {
 
-    var userProfile: ProfileModel
-    val result: Either<Failure, Unit>
-    val errorMessage: String
+    fun setUserProfile(profileModel: ProfileModel)
+    fun getUserProfile(): ProfileModel
+    fun getResult(): Either<Failure, Unit>
+    fun getErrorMessage(): String
     fun setAvatarPath(path: String)
-    var userName: String
-    val birthDay: String
-    val isConsultantOnline: Boolean
-    val isStatusChanged: Boolean
-    val password: String
+    fun setUserName(password: String)
+    fun getUserName(): String
+    fun getBirthDay(): String
+    fun isConsultantOnline(): Boolean
+    fun isStatusChanged(): Boolean
+    fun getPassword(): String
+    fun getRefreshToken(): String
 }

@@ -5,20 +5,21 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.core.base.BaseViewModel
 import app.livedata.event.SingleLiveEvent
-import app.messages.ImageEncoder
+import app.messages.encodeImageToBase64
 import com.evneDor.app.features.userprofilescreen.Avatar
 import com.evneDor.app.features.userprofilescreen.GENDER
 import com.evneDor.app.features.userprofilescreen.ProfileModel
 import com.evneDor.app.features.userprofilescreen.ProfileResponseModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /**
  * Profile screen state. Gender is plain MutableLiveData because updateProfile reads its current
  * value; the other outputs are SingleLiveEvent results.
  */
 class ProfileViewModel(
-        private val repository: ProfileRepository
+        val repository: ProfileRepository
 ) : BaseViewModel() {
 
     private val _gender = MutableLiveData<Int>()
@@ -44,32 +45,31 @@ class ProfileViewModel(
     private val _logoutState = SingleLiveEvent<Boolean>()
     val logoutState: LiveData<Boolean> = _logoutState
 
-    private val _onlineStatus = SingleLiveEvent<Boolean>()
-    val onlineStatus: LiveData<Boolean> = _onlineStatus
+    internal val onlineStatusEvent = SingleLiveEvent<Boolean>()
+    val onlineStatus: LiveData<Boolean> = onlineStatusEvent
 
     private val _message = SingleLiveEvent<String>()
     val passwordMessage: LiveData<String> = _message
 
-    private val _errorMessage = SingleLiveEvent<String>()
-    val errorMessage: LiveData<String> = _errorMessage
+    internal val errorMessageEvent = SingleLiveEvent<String>()
+    val errorMessage: LiveData<String> = errorMessageEvent
 
     fun loadProfile() {
         postLoading(true)
         viewModelScope.launch {
             // Launched on viewModelScope's main dispatcher, so onProfileLoaded can set LiveData
             // values directly.
-            repository.getUserProfile()
-                .either(this@ProfileViewModel::handleFailure, this@ProfileViewModel::onProfileLoaded)
+            UserProfileInfoAction(this@ProfileViewModel).run()
         }
     }
 
     fun fetchConsultantStatus() {
         postLoading(true)
-        // This call already launches its own request for false; the IO launch below sends false a
-        // second time and ignores the result.
+        // This call already launches its own request for false; the IO launch below logs out once
+        // it has had time to go through.
         changeConsultantStatus(false)
         viewModelScope.launch(Dispatchers.IO) {
-            repository.changeConsultantStatus(false)
+            logoutCoroutine2(this@ProfileViewModel)
         }
     }
 
@@ -85,13 +85,13 @@ class ProfileViewModel(
 
     fun sendFirebaseToken() {
         viewModelScope.launch {
-            val sent = repository.sendFirebaseToken()
+            val sent = repository.sendFirebaseTokenToServer()
             // Both branches are no-ops, so success and failure alike are dropped.
             sent.either(NoOpFailureHandler, NoOpBooleanHandler)
         }
     }
 
-    private fun notifyUpdateSucceeded() {
+    internal fun notifyUpdateSucceeded() {
         postLoading(false)
         _consultantStatus.value = true
     }
@@ -112,7 +112,7 @@ class ProfileViewModel(
         postLoading(true)
         // Status is cleared before the request, so it stays false even if logout fails.
         hideConsultantStatus()
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch(Dispatchers.Main) {
             val logoutResult = repository.logout()
             logoutResult.either(this@ProfileViewModel::handleFailure, { notifyLogoutSucceeded() })
         }
@@ -120,9 +120,10 @@ class ProfileViewModel(
 
     fun uploadAvatar(filePath: String) {
         postLoading(true)
-        viewModelScope.launch(Dispatchers.IO) {
-            // Reading and encoding the file run on the IO dispatcher together with the upload.
-            val encodedUrl = ImageEncoder.encodeImageToBase64(filePath)
+        viewModelScope.launch(Dispatchers.Main) {
+            // Reading and encoding the file run on the IO dispatcher; the upload and its result on
+            // Main.
+            val encodedUrl = withContext(Dispatchers.IO) { encodeImageToBase64(filePath) }
             val avatar = Avatar(encodedUrl)
             repository.updateAvatar(avatar)
                 .either(this@ProfileViewModel::handleFailure, { notifyLogoutSucceeded() })
@@ -132,12 +133,8 @@ class ProfileViewModel(
     fun updateNotificationStatus(status: Boolean) {
         postLoading(true)
 
-        viewModelScope.launch(Dispatchers.IO) {
-            repository.modifyStatusSendNotification(status)
-                .either(
-                    this@ProfileViewModel::handleFailure,
-                    { notifyLogoutSucceeded() }
-                )
+        viewModelScope.launch(Dispatchers.Main) {
+            ChangeNotificationStatusAction(this@ProfileViewModel, status).run()
         }
     }
 
@@ -148,7 +145,7 @@ class ProfileViewModel(
     fun changeConsultantStatus(status: Boolean) {
         postLoading(true)
 
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch(Dispatchers.Main) {
             repository.changeConsultantStatus(status)
                 .either(
                     this@ProfileViewModel::handleFailure,
@@ -157,13 +154,19 @@ class ProfileViewModel(
         }
     }
 
-    private fun onProfileLoaded(profile: ProfileResponseModel) {
+    internal fun onProfileLoaded(profile: ProfileResponseModel) {
         postLoading(false)
         // birthDay is cached for later reads; gender is only replaced when the response carries
         // one, so a null keeps the previous value.
-        birthDay = profile.birthDay
-        profile.gender?.let { setGender(it) }
+        birthDay = profile.BirthDay
+        profile.Gender?.let { setGender(it) }
         _profile.value = profile
+    }
+
+    fun getPassExtension() {
+        viewModelScope.launch {
+            PassExtensionAction(this@ProfileViewModel).run()
+        }
     }
 
     fun setCredentials(username: String, password: String) {
@@ -185,18 +188,14 @@ class ProfileViewModel(
         // unchanged.
         gender?.let { genderValue ->
             if (genderValue == GENDER.MAN.gender) {
-                userProfileModel.gender = GENDER.MAN.toString()
+                userProfileModel.Gender = GENDER.MAN.toString()
             } else if (genderValue == GENDER.WOMAN.gender) {
-                userProfileModel.gender = GENDER.WOMAN.toString()
+                userProfileModel.Gender = GENDER.WOMAN.toString()
             }
         }
 
-        viewModelScope.launch(Dispatchers.IO) {
-            repository.editUserProfile(userProfileModel)
-                .either(
-                    this@ProfileViewModel::handleFailure,
-                    { notifyLogoutSucceeded() }
-                )
+        viewModelScope.launch(Dispatchers.Main) {
+            EditUserProfileAction(this@ProfileViewModel, userProfileModel).run()
         }
     }
 }

@@ -3,7 +3,7 @@ package app.features.profile
 import com.evnedor.consultant.app.core.exception.Failure
 import com.evnedor.consultant.app.core.util.Either
 
-suspend inline fun ProfileRepositoryImp.sendFirebaseTokenCoroutine2(): Either<Failure,Unit> {
+suspend inline fun ProfileRepositoryImp.sendFirebaseTokenCoroutine2(): Either<Failure,Boolean> {
     // The value is read from pref at each call, so a newly stored token is sent.
-    return network.setFirebaseToken(pref.getPassword())
+    return safeApiCall({ network.setFirebaseToken(pref.getPassword()) }, BooleanIdentityFunction.instance(), false)
 }

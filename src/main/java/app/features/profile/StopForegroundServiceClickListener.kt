@@ -11,7 +11,6 @@ internal class StopForegroundServiceClickListener(
 
     override fun onClick(v: View?) {
         fragment.viewModel.fetchConsultantStatus()
-        fragment.viewModel.fetchConsultantStatus()
         // Exceptions while stopping the service are only logged.
         try {
             val intent = Intent(fragment.activity, ForegroundService::class.java)

@@ -10,5 +10,5 @@ internal class UserProfileDoneReference(
     /**
      * Hands the loaded profile unchanged to the view model's completion method.
      */
-    override fun invoke(model: ProfileResponseModel) = handler.getUserProfileDone(model)
+    override fun invoke(model: ProfileResponseModel) = handler.onProfileLoaded(model)
 }

@@ -29,6 +29,6 @@ data class ProfileResponseModel(
          * instance.
          */
         fun createEmpty(): ProfileResponseModel =
-            ProfileResponseModel("", "", "", "", "", "", 0, false, ConsultantModel.createEmpty())
+            ProfileResponseModel("", "", "", "", "", "", 0, false, ConsultantModel.createDefault())
     }
 }

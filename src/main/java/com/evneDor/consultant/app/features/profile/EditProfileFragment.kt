@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import app.resources.ids.ViewIds
-import app.core.main.modules.common.date.ListItemInitializer
+import app.ui.date.ListItemInitializer
 import app.features.profile.BirthdayPickerClickListener
 import app.features.profile.DateSelectedLambda
 import app.features.profile.DialogFactory
@@ -34,9 +34,9 @@ class EditProfileFragment : BaseFragment<ProfileViewModel>() {
 
     private val dialog: DialogFactory by inject()
 
-    override fun getContentLayoutRes(): Int = R.layout.fragment_edit_profile
-    override val logoRes: Int = R.mipmap.app_logo
-    override val backIconRes: Int = R.drawable.ic_back
+    override fun getContentLayoutId(): Int = R.layout.fragment_edit_profile
+    override val rightIconRes: Int = R.mipmap.app_logo
+    override val leftIconRes: Int = R.drawable.ic_back
 
     override fun onLeftClick() {
         activity?.onBackPressed()
@@ -44,14 +44,14 @@ class EditProfileFragment : BaseFragment<ProfileViewModel>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewModel.logout()
+        viewModel.loadProfile()
 
         requireView().findViewById<CustomButtonRel>(ViewIds.relConfirm).showButton(getString(R.string.confirm))
         setCenterTitle(getString(R.string.edit_profile))
-        viewModel.getProfile().observe(this, ProfileObserver(this))
-        viewModel.getGenderValue().observe(this, IntegerObserver(this))
+        viewModel.profile.observe(this, ProfileObserver(this))
+        viewModel.genderValue.observe(this, IntegerObserver(this))
         requireView().findViewById<CustomButtonRel>(ViewIds.relConfirm).setOnClickListener(SaveClickListener(this))
-        viewModel.getConsultantStatus().observe(this, EditSuccessObserver(this))
+        viewModel.consultantStatus.observe(this, EditSuccessObserver(this))
         requireView().findViewById<EditTextCustom>(ViewIds.etGender).setOnClickListener(EditProfileClickListener(this))
 
         setBirthDayListener()
@@ -67,7 +67,7 @@ class EditProfileFragment : BaseFragment<ProfileViewModel>() {
     private fun submitProfile() {
         // Only the name is trimmed. Gender and avatar are sent as null. The birthday comes from
         // the view model, not from the birthday field's text.
-        val editRequest = ProfileModel(name = requireView().findViewById<EditTextCustom>(ViewIds.etName).text?.trim().toString(), family = requireView().findViewById<EditTextCustom>(ViewIds.etFamily).getTextValue(), username = requireView().findViewById<EditTextCustom>(ViewIds.etEmail).getTextValue(), gender = null, birthDay = viewModel.getBirthDay(), avatarUrl = null)
+        val editRequest = ProfileModel(Name = requireView().findViewById<EditTextCustom>(ViewIds.etName).text?.trim().toString(), Family = requireView().findViewById<EditTextCustom>(ViewIds.etFamily).getTextValue(), Email = requireView().findViewById<EditTextCustom>(ViewIds.etEmail).getTextValue(), Gender = null, BirthDay = viewModel.birthDay, Avatar = null)
         viewModel.updateProfile(editRequest)
     }
 
@@ -112,15 +112,15 @@ class EditProfileFragment : BaseFragment<ProfileViewModel>() {
 
 
     private fun bindProfile(it: ProfileResponseModel) {
-        requireView().findViewById<EditTextCustom>(ViewIds.etEmail).setText(it.email)
-        requireView().findViewById<EditTextCustom>(ViewIds.etName).setText(it.name)
-        requireView().findViewById<EditTextCustom>(ViewIds.etFamily).setText(it.family)
+        requireView().findViewById<EditTextCustom>(ViewIds.etEmail).setText(it.Email)
+        requireView().findViewById<EditTextCustom>(ViewIds.etName).setText(it.Name)
+        requireView().findViewById<EditTextCustom>(ViewIds.etFamily).setText(it.Family)
         // Null gender or birthday leaves the matching field as it was.
-        it.gender?.let {
+        it.Gender?.let {
             setGenderText(it)
         }
 
-        it.birthDay?.let {
+        it.BirthDay?.let {
             setBirthDay(it)
         }
     }

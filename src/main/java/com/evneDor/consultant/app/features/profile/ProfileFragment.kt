@@ -36,7 +36,7 @@ import app.features.profile.UserProfileObserver
 import app.resources.ids.ViewIds
 import app.ui.base.BaseFragment
 import app.ui.price.NetworkUtils
-import app.ui.price.loadCircleImageWithDefault
+import app.ui.price.loadCircleImageFromUtl
 
 import com.evnedor.consultant.R
 import com.evneDor.app.features.userprofilescreen.ProfileResponseModel
@@ -52,10 +52,10 @@ class ProfileFragment :  BaseFragment<ProfileViewModel>() {
 
     private val dialog: DialogFactory by inject()
 
-    override val contentLayoutRes: Int = R.layout.fragment_profile
-    override val menuRes: Int = 0
+    override fun getContentLayoutId(): Int = R.layout.fragment_profile
+    override val leftIconRes: Int = 0
 
-    override val iconRes: Int = R.drawable.ic_logo
+    override val rightIconRes: Int = R.drawable.ic_logo
 
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -130,19 +130,19 @@ class ProfileFragment :  BaseFragment<ProfileViewModel>() {
     private fun bindProfile(profileResponseModel: ProfileResponseModel) {
 
         with(requireView().findViewById<TextView>(ViewIds.txtPhoneNumber)) {
-            text = getString(R.string.phoneNumber) + " : \n " + profileResponseModel.phoneNumber
+            text = getString(R.string.phoneNumber) + " : \n " + profileResponseModel.PhoneNumber
         }
         with(requireView().findViewById<TextView>(ViewIds.txtEmail)) {
-            text = getString(R.string.email) + " : \n " + profileResponseModel.email
+            text = getString(R.string.email) + " : \n " + profileResponseModel.Email
         }
         with(requireView().findViewById<TextView>(ViewIds.txtName)) {
             text = profileResponseModel.fullName
         }
         val imageUrl = profileResponseModel._avatar
-        loadCircleImageWithDefault(requireView().findViewById<ImageView>(ViewIds.imgAvatar), imageUrl)
+        requireView().findViewById<ImageView>(ViewIds.imgAvatar).loadCircleImageFromUtl(imageUrl)
 
         // A null sendNotification leaves the switch as it is.
-        profileResponseModel.sendNotification?.let {
+        profileResponseModel.SendNotification?.let {
             val isChecked: Boolean = it
             requireView().findViewById<SwitchCompat>(ViewIds.sbNotification).apply {
                 this.isChecked = isChecked
@@ -151,7 +151,7 @@ class ProfileFragment :  BaseFragment<ProfileViewModel>() {
         }
 
         // A null consultant leaves the status switch untouched.
-        profileResponseModel.consultant?.let { model->
+        profileResponseModel.Consultant?.let { model->
             if (model.IsOnline) {
                 // When the server says online but the switch is off, the click listener runs once
                 // before the state is forced below. When it is already on, or the server says
@@ -175,14 +175,14 @@ class ProfileFragment :  BaseFragment<ProfileViewModel>() {
     private fun onAvatarUploaded() {
         Toast.makeText(activity, getString(R.string.avatar_uploaded), Toast.LENGTH_LONG).show()
         // Same call as onResume, run after the upload toast.
-        viewModel.logout()
+        viewModel.loadProfile()
     }
 
     override fun onResume() {
         super.onResume()
         // Runs every time the fragment returns to the foreground, including after the permission
         // screen and image picker close.
-        viewModel.logout()
+        viewModel.loadProfile()
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -200,5 +200,27 @@ class ProfileFragment :  BaseFragment<ProfileViewModel>() {
         }
         // Every result reaches EasyImage, including request code 19.
         EasyImage.handleActivityResult(requestCode, resultCode, data, activity, ProfileImageCompressionCallback(this))
+    }
+
+    companion object {
+        @JvmStatic
+        internal fun bindProfileFor(fragment: ProfileFragment, profileResponseModel: ProfileResponseModel) {
+            fragment.bindProfile(profileResponseModel)
+        }
+
+        @JvmStatic
+        internal fun onAvatarUploadedFor(fragment: ProfileFragment) {
+            fragment.onAvatarUploaded()
+        }
+
+        @JvmStatic
+        internal fun viewUrlFor(fragment: ProfileFragment, url: String) {
+            fragment.viewUrl(url)
+        }
+
+        @JvmStatic
+        internal fun dialNumberFor(fragment: ProfileFragment, number: String) {
+            fragment.dialNumber(number)
+        }
     }
 }

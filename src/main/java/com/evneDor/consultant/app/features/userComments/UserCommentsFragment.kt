@@ -7,16 +7,21 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.evnedor.consultant.R
+import app.comments.args.CommentsAdapter
+import app.comments.args.CommentsObserver
+import app.comments.args.NoOpCommentClickListener
+import app.comments.args.RateObserver
+import app.comments.args.UserCommentsViewModel
 import app.ui.base.BaseFragment
 import com.evnedor.consultant.app.platform.custom_views.CustomRatingBar
 
 class UserCommentsFragment : BaseFragment<UserCommentsViewModel>() {
 
-    override fun getLeftIconRes(): Int {
+    override val leftIconRes: Int get() {
         return backIconRes
     }
 
-    override fun getRightIconRes(): Int {
+    override val rightIconRes: Int get() {
         return logoIconRes
     }
 
@@ -26,33 +31,32 @@ class UserCommentsFragment : BaseFragment<UserCommentsViewModel>() {
     }
 
     /**
-     * Base loading runs first, then the rating summary is requested and delivered through
-     * rateData.
+     * The rating summary is requested and delivered through rateLiveData; the comments follow it.
      */
-    override fun fetchComments(savedInstanceState: Bundle?){
-        super.fetchComments(savedInstanceState)
-
-        viewModel.loadRate()
+    private fun fetchComments(savedInstanceState: Bundle?){
+        viewModel.getRate()
     }
 
-    override fun observeViewModel() {
-        super.observeViewModel()
-
-        viewModel.rateData.observe(this, Observer { showRate(it) })
+    private fun observeViewModel() {
+        viewModel.rateLiveData.observe(this, RateObserver(this))
     }
 
-    override fun setupView(view: View, savedInstanceState: Bundle?) {
-        super.setupView(view, savedInstanceState)
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
         val title = getString(R.string.user_comments)
         setCenterTitle(title)
 
         // Setup Comments
         val commentsAdapter = CommentsAdapter()
         setupRecyclerView(commentsAdapter)
-        commentsAdapter.setOnItemClick(NoOpCommentClickListener)
-        // The adapter is local to setupView, so comment updates are observed here rather than in
-        // observeViewModel.
-        viewModel.commentsData.observe(this, CommentsObserver(commentsAdapter))
+        commentsAdapter.onItemClick = NoOpCommentClickListener
+        // The adapter is local to onViewCreated, so comment updates are observed here rather than
+        // in observeViewModel.
+        viewModel.commentsLiveData.observe(this, CommentsObserver(commentsAdapter))
+        viewModel.commentsLiveData.observe(this, Observer { if (it.isEmpty()) showEmptyState() })
+
+        observeViewModel()
+        fetchComments(savedInstanceState)
 
     }
 
@@ -69,7 +73,7 @@ class UserCommentsFragment : BaseFragment<UserCommentsViewModel>() {
         requireView().findViewById<TextView>(R.id.txtNotCommentYet).visibility = View.VISIBLE
     }
 
-    private fun showRate(rateModel: RateModel?){
+    fun updateRate(rateModel: RateModel?){
         // A null rate is ignored, and the bar and count keep whatever they showed before.
         if (rateModel != null){
             val rate = rateModel.Average
@@ -80,5 +84,5 @@ class UserCommentsFragment : BaseFragment<UserCommentsViewModel>() {
 
     private val backIconRes = R.drawable.ic_back
     private val logoIconRes = R.drawable.ic_logo
-    override fun getContentLayoutRes(): Int = R.layout.fragment_user_comments
+    override fun getContentLayoutId(): Int = R.layout.fragment_user_comments
 }

@@ -1,8 +1,8 @@
 package com.evnedor.consultant.app.features.userComments
 
 import androidx.annotation.Keep
-import com.evnedor.consultant.app.core.items.ListItemInitializer
-import app.messages.DateFormatter
+import app.ui.date.ListItemInitializer
+import app.messages.formatDateToTimestamp
 
 @Keep
 data class UserCommentsModel(
@@ -15,14 +15,14 @@ data class UserCommentsModel(
          * Converts RegDate to a timestamp with DateFormatter, then renders it through
          * ListItemInitializer.
          */
-        fun getPersianDate(): String {
-            return ListItemInitializer().getIranianWithUnix(DateFormatter.formatDateToTimestamp(RegDate ?: ""))
+        val persianDate: String get() {
+            return ListItemInitializer().getIranianWithUnix(formatDateToTimestamp(RegDate ?: ""))
         }
 
         /**
          * Avatar is appended unchanged to a fixed API base path.
          */
-        fun get_avatar(): String {
+        val _avatar: String get() {
             return "https://api.app.example/${Avatar}"
         }
 }
