@@ -5,12 +5,12 @@ package app.di
  */
 class AppConstants {
     companion object {
-        @JvmField var stateOne = 1
-        @JvmField var stateTwo = 2
-        @JvmField var stateThree = 3
-        @JvmField var stateFour = 4
-        @JvmField var stateFive = 5
-        @JvmField var stateSix = 6
+        @JvmField var msgIncomingCall = 1
+        @JvmField var msgCallState = 2
+        @JvmField var msgRegState = 3
+        @JvmField var msgBuddyState = 4
+        @JvmField var msgCallMediaState = 5
+        @JvmField var msgChangeNetwork = 6
 
         const val MAX_ATTEMPTS = 15
     }

@@ -10,6 +10,6 @@ object NotificationDaoDefinition : (org.koin.core.scope.Scope, org.koin.core.par
   ): app.features.notificationstore.ComingNotificationDao {
     return app.di.modules.ContactsDatabaseHolder.getOrCreateDatabase((scope.get(android.content.Context::class, null,
         null) as android.content.Context))
-        .comingNotificationDao() 
+        .contactsDao() 
   }
 }

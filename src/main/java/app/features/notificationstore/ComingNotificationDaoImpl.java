@@ -1,60 +1,60 @@
 package app.features.notificationstore;
 
-import a.t.D;
-import a.t.f_2;
-import a.t.i_2;
-import a.t.z;
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 import com.evnedor.consultant.app.features.firebaseNotification.ComingNotificationDto;
 
-import g.c.e_2;
+import kotlin.coroutines.Continuation;
 
 public final class ComingNotificationDaoImpl implements ComingNotificationDao {
-    public final z database;
-    public final i_2<ComingNotificationDto> insertionAdapter;
+    public final RoomDatabase database;
+    public final EntityInsertionAdapter<ComingNotificationDto> insertionAdapter;
 
 
-    public ComingNotificationDaoImpl(z database) {
+    public ComingNotificationDaoImpl(RoomDatabase database) {
         this.database = database;
         insertionAdapter = new ComingNotificationInsertAdapter(this, database);
     }
 
-    public static z getDatabase(ComingNotificationDaoImpl dao) {
+    public static RoomDatabase getDatabase(ComingNotificationDaoImpl dao) {
         return dao.database;
     }
 
     @Override
     public void saveComingNotification(ComingNotificationDto comingNotification) {
 
-        database.b();
-        // The insert sits between c() and g() in try/finally, so g() runs even if it throws; r()
-        // is reached only after a successful insert.
-        database.c();
+        database.assertNotSuspendingTransaction();
+        // The insert sits between beginTransaction() and endTransaction() in try/finally, so
+        // endTransaction() runs even if it throws; setTransactionSuccessful() is reached only after a successful insert.
+        database.beginTransaction();
         try {
-            insertionAdapter.a(comingNotification);
-            database.r();
+            insertionAdapter.insert(comingNotification);
+            database.setTransactionSuccessful();
         } finally {
-            database.g();
+            database.endTransaction();
         }
     }
 
 
     @Override
-    public Object getComingNotification(String notificationId, e_2<? super ComingNotificationDto> continuation) throws Exception {
+    public Object getComingNotification(String notificationId, Continuation<? super ComingNotificationDto> continuation) {
 
         // One placeholder, so the statement is created with one argument and notificationId binds
         // at index 1.
         String _sql = "SELECT * FROM  ComingNotificationDto WHERE  `id`  =?";
-        final D _statement = D.a(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         if (notificationId == null) {
-            _statement.d(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.a(_argIndex, notificationId);
+            _statement.bindString(_argIndex, notificationId);
         }
 
         // The callable reads one row and releases the cursor itself.
-        return f_2.a(database, false, new ComingNotificationQueryCallable(this, _statement), continuation);
+        return CoroutinesRoom.execute(database, false, new ComingNotificationQueryCallable(this, _statement), continuation);
     }
 
 

@@ -1,47 +1,47 @@
 package app.features.notificationstore;
 
-import a.t.i_2;
-import a.t.z;
-import a.v.a.f_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.evnedor.consultant.app.features.firebaseNotification.ComingNotificationDto;
 
-public class ComingNotificationInsertAdapter extends i_2<ComingNotificationDto> {
+public class ComingNotificationInsertAdapter extends EntityInsertionAdapter<ComingNotificationDto> {
 
     public final ComingNotificationDaoImpl dao;
 
-    public ComingNotificationInsertAdapter(ComingNotificationDaoImpl dao, z database) {
+    public ComingNotificationInsertAdapter(ComingNotificationDaoImpl dao, RoomDatabase database) {
         super(database);
         this.dao = dao;
     }
 
     @Override
-    public String c() {
+    public String createQuery() {
         // On a uniqueness conflict, SQLite's OR REPLACE deletes the old row and inserts this one
         // instead of failing.
         return "INSERT OR REPLACE INTO `ComingNotificationDto` (`id`,`data`,`title`) VALUES (?,?,?)";
     }
 
     @Override
-    public void a(f_2 statement, ComingNotificationDto value) {
+    public void bind(SupportSQLiteStatement statement, ComingNotificationDto value) {
         // Placeholder indices 1 to 3 must follow the column order id, data, title in the INSERT
         // above.
         if (value.getId() == null) {
-            statement.d(1);
+            statement.bindNull(1);
         } else {
-            statement.a(1, value.getId());
+            statement.bindString(1, value.getId());
         }
 
         if (value.getData() == null) {
-            statement.d(2);
+            statement.bindNull(2);
         } else {
-            statement.a(2, value.getData());
+            statement.bindString(2, value.getData());
         }
 
         if (value.getTitle() == null) {
-            statement.d(3);
+            statement.bindNull(3);
         } else {
-            statement.a(3, value.getTitle());
+            statement.bindString(3, value.getTitle());
         }
 
     }

@@ -1,8 +1,8 @@
 package app.features.notificationstore;
 
-import a.t.D;
-import a.t.b.b_2;
-import a.t.b.c_2;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import android.database.Cursor;
 
@@ -15,9 +15,9 @@ import java.util.concurrent.Callable;
  */
 public class ComingNotificationQueryCallable implements Callable<ComingNotificationDto> {
     public final ComingNotificationDaoImpl dao;
-    public final D statement;
+    public final RoomSQLiteQuery statement;
 
-    public ComingNotificationQueryCallable(ComingNotificationDaoImpl dao, D statement) {
+    public ComingNotificationQueryCallable(ComingNotificationDaoImpl dao, RoomSQLiteQuery statement) {
         this.dao = dao;
         this.statement = statement;
     }
@@ -26,11 +26,11 @@ public class ComingNotificationQueryCallable implements Callable<ComingNotificat
     @Override
     public ComingNotificationDto call() {
         ComingNotificationDto returnValue = null;
-        Cursor _cursor = c_2.a(dao.database, statement, false, null);
+        Cursor _cursor = DBUtil.query(dao.database, statement, false, null);
         try {
-            int _cursorIndexOfId = b_2.b(_cursor, "id");
-            int _cursorIndexOfData = b_2.b(_cursor, "data");
-            int _cursorIndexOfTitle = b_2.b(_cursor, "title");
+            int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            int _cursorIndexOfData = CursorUtil.getColumnIndexOrThrow(_cursor, "data");
+            int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
             // Only the first row is read; when no row matches, the method returns null.
             if (_cursor.moveToFirst()) {
                 final String _tmpId;
@@ -43,7 +43,7 @@ public class ComingNotificationQueryCallable implements Callable<ComingNotificat
             }
         } finally {
             _cursor.close();
-            statement.d();
+            statement.release();
         }
         return returnValue;
     }

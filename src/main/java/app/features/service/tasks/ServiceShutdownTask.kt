@@ -13,7 +13,7 @@ class ServiceShutdownTask(
     private val context: Context
 ) : Runnable {
     override fun run() {
-        if (!service.checkConnected(context)) {
+        if (!service.isNetworkConnected(context)) {
             // No connection: drop the SIP account and stop the foreground service
             try {
                 // Throwing jumps to the catch, so stopService is skipped when app is null.

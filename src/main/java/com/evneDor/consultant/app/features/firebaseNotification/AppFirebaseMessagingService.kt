@@ -8,6 +8,7 @@ import android.content.Intent
 import android.media.RingtoneManager
 import android.os.Build
 import android.util.Log
+import app.features.notificationstore.NotificationRepository
 import androidx.core.app.NotificationCompat
 import androidx.core.content.ContextCompat
 import com.google.firebase.messaging.FirebaseMessagingService
@@ -25,7 +26,7 @@ import kotlin.random.Random
  */
 class AppFirebaseMessagingService() : FirebaseMessagingService(), KoinComponent {
 
-    private val repository: FireBaseMessagingRepository by inject()
+    private val repository: NotificationRepository by inject()
 
     /**
      * Called when the FCM registration token is updated.
@@ -33,7 +34,7 @@ class AppFirebaseMessagingService() : FirebaseMessagingService(), KoinComponent 
     override fun onNewToken(token: String) {
         Log.d(LOG_TAG, "Refreshed token: $token")
 
-        repository.firebaseToken = token
+        repository.setFirebaseToken(token)
 
     }
 
@@ -68,7 +69,7 @@ class AppFirebaseMessagingService() : FirebaseMessagingService(), KoinComponent 
             if (notificationEventType == "call") {
                 //start the call service
                 val intent = Intent(this, ForegroundService::class.java)
-                intent.putExtra("inputExtra", "سرویس تماس مشاور با شماره ${repository.sipUserName} روشن است")
+                intent.putExtra("inputExtra", "سرویس تماس مشاور با شماره ${repository.getSipUserName()} روشن است")
                 ContextCompat.startForegroundService(applicationContext, intent)
 
                 remoteMessage.data

@@ -19,7 +19,9 @@ import androidx.core.app.NotificationCompat
 import com.evnedor.consultant.R
 import app.di.AppConstants
 import com.evnedor.consultant.app.features.mainPage.MainActivity
-import com.evnedor.consultant.app.features.profile.ProfileRepository
+import app.features.profile.ProfileRepository
+import app.features.service.tasks.ServiceShutdownTask
+import app.features.service.tasks.serviceDestroyCoroutine
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
@@ -51,6 +53,8 @@ class ForegroundService : Service(), Handler.Callback, MyAppObserver {
     }
 
     private val repository: ProfileRepository by inject()
+
+    fun repositoryOf(): ProfileRepository = repository
 
     override fun onBind(intent: Intent): IBinder? = null
     private val handler = Handler(this)
@@ -103,7 +107,7 @@ class ForegroundService : Service(), Handler.Callback, MyAppObserver {
         // UDP.
         val regUri = "sip:" + repository.getSipUserName() + "@" + "voip.server.example" + ":" + "5263" + ";transport=UDP"
         val username = repository.getSipUserName()
-        val password = repository.getAccessToken()
+        val password = repository.getSipPassword()
 
         val accConfig = accountConfig
 
@@ -160,12 +164,12 @@ class ForegroundService : Service(), Handler.Callback, MyAppObserver {
     private var wakeLock: PowerManager.WakeLock? = null
 
     /**
-     * Shown while the network is down. Its exit action carries no action string, so tapping it
-     * reaches the else branch of onStartCommand.
+     * Shown while the network is down. Its exit action stops the service, as the active one does.
      */
     fun startForegroundNotification() {
         try {
             val notificationIntent = Intent(this, ForegroundService::class.java)
+            notificationIntent.action = "action_stop"
             val pendingIntent = PendingIntent.getService(this,
                     0, notificationIntent, PendingIntent.FLAG_CANCEL_CURRENT)
 
@@ -184,6 +188,7 @@ class ForegroundService : Service(), Handler.Callback, MyAppObserver {
                     .addAction(android.R.drawable.ic_menu_close_clear_cancel,
                             "خروج", pendingIntent)
                     .setSmallIcon(R.drawable.common_full_open_on_phone)
+                    .setContentIntent(pendingIntent7)
                     .build()
             // Both notifications use id 10, so each one replaces the other.
             startForeground(10, notification)
@@ -258,8 +263,8 @@ class ForegroundService : Service(), Handler.Callback, MyAppObserver {
     private fun launchCallActivity() {
         val intent = Intent(this, CallActivity::class.java)
         intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
-        intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK
-        intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         startActivity(intent)
     }
 
@@ -385,7 +390,7 @@ class ForegroundService : Service(), Handler.Callback, MyAppObserver {
             Log.e("kok-message1", ex.message);
             ci = null
         }
-        if (ci!!.state == pjsip_inv_state.PJSIP_INV_STATE_DISCONNECTED) {
+        if (ci?.state == pjsip_inv_state.PJSIP_INV_STATE_DISCONNECTED) {
             Message.obtain(handler, AppConstants.msgCallState, ci)
                     .sendToTarget()
         }
@@ -432,21 +437,19 @@ class ForegroundService : Service(), Handler.Callback, MyAppObserver {
                 notifyChangeNetwork()
 
             // While disconnected, the warning notification replaces the active one. A single check
-            // after 30 seconds restores the active notification if the network is back; there is
-            // no further retry.
+            // after 30 seconds restores the active notification if the network is back, or else
+            // shuts the service down; there is no further retry.
             if (!isNetworkConnected(context)) {
                 startForegroundNotification()
                 val handler: Handler? = Handler()
                 // Check the connection again after 30 seconds
-                handler!!.postDelayed({
-                    if (isNetworkConnected(context)) {
-                        showActiveNotification()
-                    }
-                }, 30000)
+                handler!!.postDelayed(ServiceShutdownTask(this, context), 30000)
             }
         }
 
-        private fun isNetworkConnected(context: Context): Boolean {
+        val foregroundService: ForegroundService get() = this@ForegroundService
+
+        fun isNetworkConnected(context: Context): Boolean {
 
             return try {
                 val cm = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
@@ -501,6 +504,7 @@ class ForegroundService : Service(), Handler.Callback, MyAppObserver {
 
             GlobalScope.launch {
                 stopForeground(true)
+                serviceDestroyCoroutine(this@ForegroundService)
             }
 
             if (receiver != null) {

@@ -1,0 +1,14 @@
+// Stand-in for pjsip's org.pjsip.pjsua2.AccountNatConfig (pjsua2 is not served): the account's NAT settings.
+package org.pjsip.pjsua2;
+
+public class AccountNatConfig {
+    private boolean iceEnabled;
+
+    public void setIceEnabled(boolean value) {
+        iceEnabled = value;
+    }
+
+    public boolean getIceEnabled() {
+        return iceEnabled;
+    }
+}
