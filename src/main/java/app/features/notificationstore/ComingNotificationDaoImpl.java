@@ -27,8 +27,9 @@ public final class ComingNotificationDaoImpl implements ComingNotificationDao {
     public void saveComingNotification(ComingNotificationDto comingNotification) {
 
         database.assertNotSuspendingTransaction();
-        // The insert sits between beginTransaction() and endTransaction() in try/finally, so
-        // endTransaction() runs even if it throws; setTransactionSuccessful() is reached only after a successful insert.
+        // The insert sits between beginTransaction() and endTransaction() in try/finally, so the
+        // end runs even if it throws; setTransactionSuccessful() is reached only after a successful
+        // insert.
         database.beginTransaction();
         try {
             insertionAdapter.insert(comingNotification);
