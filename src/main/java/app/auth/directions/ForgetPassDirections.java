@@ -1,7 +1,7 @@
 package app.auth.directions;
 
-import a.q.a_2;
-import a.q.p;
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.NavDirections;
 
 import com.evnedor.consultant.R;
 
@@ -11,7 +11,7 @@ public class ForgetPassDirections {
     /**
      * Builds the action to the new-password screen; it carries no arguments.
      */
-    public static p actionForgetPassToNewPassword() {
-        return new a_2(R.id.action_forget_pass_screen_to_new_password_screen);
+    public static NavDirections actionForgetPassToNewPassword() {
+        return new ActionOnlyNavDirections(R.id.action_forget_pass_screen_to_new_password_screen);
     }
 }

@@ -3,6 +3,7 @@ package app.auth.directions
 import android.view.View
 import app.resources.ids.ViewIds
 import com.evnedor.consultant.app.features.forgetPass.ForgotPassFragment
+import com.evnedor.consultant.app.features.forgetPass.ForgotPassFragment.Companion.isPhoneNumberValid
 import com.evnedor.consultant.app.platform.custom_views.CustomETPhoneNumber
 
 class ForgotPassClickListener(val fragment: ForgotPassFragment) : View.OnClickListener {

@@ -8,7 +8,7 @@ class ForgotPassSuccessObserver(private val fragment: ForgotPassFragment) : Obse
     override fun onChanged(t: Boolean) {
         // Only true navigates; false leaves the user on the forgot password screen.
         if (t) {
-            val action = ForgotPassFragmentDirections.actionForgotPassScreenToNewPasswordScreen()
+            val action = ForgetPassDirections.actionForgetPassToNewPassword()
             fragment.findNavController().navigate(action)
         }
     }

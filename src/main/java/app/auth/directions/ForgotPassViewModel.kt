@@ -29,7 +29,7 @@ class ForgotPassViewModel(private val repository: ForgotPassRepository) : BaseVi
         // Stored before the request, so the number is kept for the new-password step even if this
         // request fails.
         _phoneNumber.value = phoneNumber
-        postLoading(loading = true)
+        postLoading(value = true)
         viewModelScope.launch(Dispatchers.Main) {
             repository.forgotPassword(phoneNumber)
                 .either(::handleFailure, ::forgotPassDone)
@@ -37,7 +37,7 @@ class ForgotPassViewModel(private val repository: ForgotPassRepository) : BaseVi
     }
 
     fun newPassword(newPassWordModel: NewPassWordModel) {
-        postLoading(loading = true)
+        postLoading(value = true)
         // use the phone number entered on the forgot password screen
         _phoneNumber.value?.let {
             newPassWordModel.apply {
@@ -54,12 +54,12 @@ class ForgotPassViewModel(private val repository: ForgotPassRepository) : BaseVi
      * Clears loading before raising the event, so observers see loading off first.
      */
     private fun forgotPassDone(r: Unit) {
-        postLoading(loading = false)
+        postLoading(value = false)
         _forgotPassDoneEvent.value = true
     }
 
     private fun newPassDone(r: Unit) {
-        postLoading(loading = false)
+        postLoading(value = false)
         _newPassDoneEvent.value = true
     }
 }

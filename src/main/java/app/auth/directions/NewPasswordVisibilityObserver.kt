@@ -3,6 +3,7 @@ package app.auth.directions
 import android.view.View
 import androidx.lifecycle.Observer
 import com.evnedor.consultant.app.features.forgetPass.NewPasswordFragment
+import com.evnedor.consultant.app.features.forgetPass.NewPasswordFragment.Companion.onConfirmClicked
 
 class NewPasswordVisibilityObserver(
     private val fragment: NewPasswordFragment,

@@ -1,7 +1,7 @@
 package app.mainpage.firebase
 
 import android.content.SharedPreferences
-import app.core.extension.setPref
+import app.ui.price.setPref
 
 class FirebasePrefManagerImpl(private val prefs: SharedPreferences) : FirebasePrefManager {
     override fun getAccessToken(): String {

@@ -6,7 +6,7 @@ import com.evnedor.consultant.R
 import com.evnedor.consultant.app.features.changePasword.ChangePasswordFragment
 import com.evnedor.consultant.app.platform.custom_views.CustomButtonRel
 
-class ChangePasswordLoadingObserver<T>(private  val fragment: ChangePasswordFragment):Observer<Boolean>{
+class ChangePasswordLoadingObserver(private  val fragment: ChangePasswordFragment):Observer<Boolean>{
     override fun onChanged(t: Boolean?) {
         // A null emission throws here; true shows the wait label, false restores the confirm
         // label.

@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer
 import com.evnedor.consultant.R
 import com.evnedor.consultant.app.features.changePasword.ChangePasswordFragment
 
-class ChangePasswordSuccessObserver<T>(private val fragment: ChangePasswordFragment):Observer<Boolean>{
+class ChangePasswordSuccessObserver(private val fragment: ChangePasswordFragment):Observer<Boolean>{
     /**
      * Any emission, even false or null, shows the toast and leaves the screen.
      */

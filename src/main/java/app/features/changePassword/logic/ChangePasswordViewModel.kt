@@ -30,7 +30,7 @@ class ChangePasswordViewModel(private val changePasswordRepository: ChangePasswo
     ) {
         postLoading(false)
         // Loading is cleared before the success event is raised.
-        successEvent.a(true)
+        successEvent.postValue(true)
     }
 
 }

@@ -3,6 +3,8 @@ package app.features.login.data
 import android.view.View
 import app.resources.ids.ViewIds
 import com.evnedor.consultant.app.features.login.LoginFragment
+import com.evnedor.consultant.app.features.login.LoginFragment.Companion.isPasswordValid
+import com.evnedor.consultant.app.features.login.LoginFragment.Companion.validateLogin
 import com.evnedor.consultant.app.platform.custom_views.CustomETPhoneNumber
 import com.evnedor.consultant.app.platform.custom_views.CustomEtPassword
 
@@ -20,7 +22,7 @@ class LoginClickListener(private val fragment: LoginFragment) : View.OnClickList
         val viewModel = fragment.viewModel
         val phone = fragment.requireView().findViewById<CustomETPhoneNumber>(ViewIds.etPhoneNumber)
         val password = fragment.requireView().findViewById<CustomEtPassword>(ViewIds.etPassword)
-        // The password comes from passwordText, while the phone is sent as its raw text.
-        viewModel.login(phone.text.toString(), password.passwordText)
+        // The password comes from getPasswordText(), while the phone is sent as its raw text.
+        viewModel.login(phone.text.toString(), password.getPasswordText())
     }
 }

@@ -1,7 +1,7 @@
 package app.features.login.data
 
 import android.content.SharedPreferences
-import app.ui.price.SharedPrefsUtils
+import app.ui.price.setPref
 
 class LoginPreferencesImp(private val prefs: SharedPreferences) : LoginPreferences {
     // A stored value that cannot be read as a string counts as no token
@@ -11,7 +11,7 @@ class LoginPreferencesImp(private val prefs: SharedPreferences) : LoginPreferenc
         } catch (e: Exception) {
             null
         } ?: ""
-        set(value) = SharedPrefsUtils.setPref(prefs, "ACCESS_TOKEN_KEY", value)
+        set(value) = prefs.setPref("ACCESS_TOKEN_KEY", value)
 
     /**
      * An empty token, whether missing or unreadable, means logged out; the refresh token is not
@@ -23,7 +23,7 @@ class LoginPreferencesImp(private val prefs: SharedPreferences) : LoginPreferenc
 
     override fun setRefreshToken(token: String) {
         // Stored under its own key, separate from the access token.
-        SharedPrefsUtils.setPref(prefs, "REFRESH_TOKEN_KEY", token)
+        prefs.setPref("REFRESH_TOKEN_KEY", token)
     }
 
 }

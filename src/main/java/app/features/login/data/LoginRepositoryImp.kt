@@ -31,7 +31,7 @@ class LoginRepositoryImp(
      * The access token alone decides isLoggedIn, so an empty one keeps the user logged out.
      */
     override fun saveLoginResponse(model: LoginResponseModel) {
-        prefs.accessToken = model.accessToken
-        prefs.setRefreshToken(model.refreshToken)
+        prefs.accessToken = model.AccessToken
+        prefs.setRefreshToken(model.RefreshToken)
     }
 }

@@ -6,7 +6,6 @@ import androidx.lifecycle.viewModelScope
 import app.core.base.BaseViewModel
 import com.evnedor.consultant.app.features.login.LoginRequestModel
 import com.evnedor.consultant.app.features.login.LoginResponseModel
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class LoginViewModel(private val loginRepository: LoginRepository) : BaseViewModel(){
@@ -20,12 +19,12 @@ class LoginViewModel(private val loginRepository: LoginRepository) : BaseViewMod
 
     fun login(phoneNumber: String, password: String) {
         postLoading(true)
-        // This runs on the IO dispatcher, so LiveData must be updated with postValue.
-        viewModelScope.launch(Dispatchers.IO) {
+        // Runs on the main dispatcher (Retrofit's suspend call is main-safe), so LiveData may be set.
+        viewModelScope.launch {
             val model = LoginRequestModel(
-                captcha = "",
-                phoneNumber = phoneNumber,
-                loginType = "consultant",
+                pushKitToken = "",
+                userName = phoneNumber,
+                userType = "consultant",
                 password = password
             )
 

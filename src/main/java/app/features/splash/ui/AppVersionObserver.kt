@@ -4,10 +4,10 @@ import androidx.lifecycle.Observer
 import com.evnedor.consultant.app.features.splash.SplashActivity
 
 /**
- * Only true shows the confirm dialog; other values are ignored.
+ * Only true shows the optional update dialog; other values are ignored.
  */
 internal class AppVersionObserver(private val activity: SplashActivity) : Observer<Boolean?> {
     override fun onChanged(value: Boolean?) {
-        if (value == true) activity.showConfirmDialog()
+        if (value == true) activity.showSettingsDialog()
     }
 }

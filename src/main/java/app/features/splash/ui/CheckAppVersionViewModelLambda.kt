@@ -2,9 +2,9 @@ package app.features.splash.ui
 
 import kotlinx.coroutines.CoroutineScope
 
-private class CheckAppVersionViewModelLambda(private val viewModel: SplashViewModel, private val appName: String) {
+internal class CheckAppVersionViewModelLambda(private val viewModel: SplashViewModel, private val appName: String) {
     suspend fun CoroutineScope.invoke() {
-        // Failure goes to handleFailure, the version response to handleCheckAppVersionResponse.
-        viewModel.splashRepository.checkAppVersion(appName).either(viewModel::handleFailure, viewModel::handleCheckAppVersionResponse)
+        // Failure goes to handleFailure, the version response to handleVersionResponse.
+        viewModel.splashRepository.checkAppVersion(appName).either(viewModel::handleFailure, viewModel::handleVersionResponse)
     }
 }

@@ -13,8 +13,8 @@ internal class DialogCancelHandler(
      */
     override fun invoke(confirm: Boolean) {
         when {
-            confirm -> activity.viewModel3.emitDownloadUrl()
-            else -> activity.viewModel3.onSplashVisible()
+            confirm -> activity.viewModel.emitDownloadUrl()
+            else -> activity.viewModel.onSplashVisible()
         }
         dialogRef.element?.dismiss()
     }

@@ -13,8 +13,8 @@ internal class DialogConfirmHandler(
      */
     override fun invoke(confirm: Boolean) {
         when {
-            confirm -> activity.viewModel3.emitDownloadUrl()
-            else -> activity.viewModel3.emitDismiss()
+            confirm -> activity.viewModel.emitDownloadUrl()
+            else -> activity.viewModel.emitDismiss()
         }
         // If element was never assigned, nothing is dismissed.
         dialogRef.element?.dismiss()

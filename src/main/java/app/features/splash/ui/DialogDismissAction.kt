@@ -12,7 +12,7 @@ internal class DialogDismissAction(
      * Marks the update log shown and moves to the permission step before closing.
      */
     override fun invoke() {
-        activity.viewModel3.onNoUpdateRequired()
+        activity.viewModel.onNoUpdateRequired()
         dialogRef.element?.dismiss()
     }
 }

@@ -4,10 +4,10 @@ import androidx.lifecycle.Observer
 import com.evnedor.consultant.app.features.splash.SplashActivity
 
 /**
- * Forwards every posted error message to the activity without filtering.
+ * Forwards every posted update log to the activity's dialog without filtering.
  */
 internal class ErrorMessageObserver(private val activity: SplashActivity) : Observer<String> {
     override fun onChanged(value: String) {
-        activity.showError(value)
+        activity.showDialog(value)
     }
 }

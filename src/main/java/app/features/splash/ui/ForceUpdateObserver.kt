@@ -4,10 +4,10 @@ import androidx.lifecycle.Observer
 import com.evnedor.consultant.app.features.splash.SplashActivity
 
 /**
- * Opens the update dialog only on true; false or null does nothing.
+ * Opens the forced update dialog only on true; false or null does nothing.
  */
 internal class ForceUpdateObserver(private val activity: SplashActivity) : Observer<Boolean?> {
     override fun onChanged(value: Boolean?) {
-        if (value == true) activity.openUpdateDialog()
+        if (value == true) activity.showPermissionDialog()
     }
 }

@@ -3,10 +3,10 @@ package app.features.splash.ui
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
-private  class InitDelayLambda(private val viewModel: SplashViewModel) {
+internal class InitDelayLambda(private val viewModel: SplashViewModel) {
     suspend fun CoroutineScope.invoke() {
         // Waits three seconds, then forwards with the fixed app name.
         delay(3000L)
-        viewModel.forwardDownloadUrl("Android_Consultant")
+        viewModel.downloadApk("Android_Consultant")
     }
 }

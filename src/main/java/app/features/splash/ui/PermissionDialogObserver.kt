@@ -4,10 +4,10 @@ import androidx.lifecycle.Observer
 import com.evnedor.consultant.app.features.splash.SplashActivity
 
 /**
- * Only a true value opens the dialog; false and null are ignored.
+ * Only a true value (no access token) opens the login screen; false and null are ignored.
  */
 internal class PermissionDialogObserver(private val activity: SplashActivity) : Observer<Boolean?> {
     override fun onChanged(value: Boolean?) {
-        if (value == true) activity.openPermissionDialog()
+        if (value == true) activity.openLoginScreen()
     }
 }

@@ -1,7 +1,7 @@
 package app.features.splash.ui
 
 import android.content.SharedPreferences
-import app.core.prefs.savePref
+import app.ui.price.setPref
 
 /** Reads [key] as [T]; null when the value is missing, of another type, or [T] is not supported. */
 private inline fun <reified T> SharedPreferences.read(key: String): T? =
@@ -44,20 +44,20 @@ class SharedPrefManager(private val prefs: SharedPreferences) : SplashPreference
      * Same key that navigateUrl reads back.
      */
     override fun setDescription(log: String) {
-        prefs.savePref("UPDATE_LOG", log)
+        prefs.setPref("UPDATE_LOG", log)
     }
 
     /**
      * Sets the flag that hasOverlayPermission reads.
      */
     override fun clearCache() {
-        prefs.savePref("FIRE_BASE_TOKEN_SENT_TO_SERVER", true)
+        prefs.setPref("FIRE_BASE_TOKEN_SENT_TO_SERVER", true)
     }
     /**
      * Sets the flag that isFirstLaunch reads.
      */
     override fun skipUpdate() {
-        prefs.savePref("IS_UPDATE_LOG_SHOWED", true)
+        prefs.setPref("IS_UPDATE_LOG_SHOWED", true)
     }
 
 }

@@ -1,16 +1,17 @@
 package app.features.splash.ui
 
 /**
- * Persisted splash state; description is the only writable property.
+ * Persisted splash state; description is written through setDescription.
  */
-internal interface SplashPreferences {
+interface SplashPreferences {
+    val isNotificationShown: Boolean
     val isUpdateIgnored: Boolean
     val isFirstLaunch: Boolean
     val navigateUrl: String
     val accessToken: String
-    var description: String
-    fun hasOverlayPermission() : Boolean
-    fun isPermissionRequested(): Boolean
+    val description: String
+    val hasOverlayPermission: Boolean
+    fun setDescription(log: String)
     fun clearCache()
     fun skipUpdate()
 }

@@ -6,13 +6,12 @@ import androidx.lifecycle.viewModelScope
 import app.core.base.BaseViewModel
 import app.livedata.event.SingleLiveEvent
 import com.evnedor.consultant.app.features.splash.AppVersionResponseModel
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 /**
  * Drives the splash flow: version check, update prompts, then the overlay or permission step.
  */
-class SplashViewModel(private val splashRepository: SplashRepository) : BaseViewModel() {
+class SplashViewModel(internal val splashRepository: SplashRepository) : BaseViewModel() {
 
     private var downloadUrl: String? = null
 
@@ -42,7 +41,7 @@ class SplashViewModel(private val splashRepository: SplashRepository) : BaseView
      */
     fun checkAppVersion() {
         viewModelScope.launch {
-            splashRepository.initSplash(this@SplashViewModel)
+            with(InitDelayLambda(this@SplashViewModel)) { invoke() }
         }
     }
 
@@ -64,10 +63,10 @@ class SplashViewModel(private val splashRepository: SplashRepository) : BaseView
      */
     private fun navigateNext() {
         when {
-            splashRepository.getIsUpdateLogShowedStatus -> postPermissionResult()
+            splashRepository.isUpdateLogShowed() -> postPermissionResult()
 
-            splashRepository.getUpdateLog != "" ->
-                _navigateUrlEvent.postValue(splashRepository.getUpdateLog)
+            splashRepository.getUpdateLog() != "" ->
+                _navigateUrlEvent.postValue(splashRepository.getUpdateLog())
 
             else -> onNoUpdateRequired()
         }
@@ -90,31 +89,31 @@ class SplashViewModel(private val splashRepository: SplashRepository) : BaseView
         _dismissEvent.postValue(true)
     }
 
-    private fun downloadApk(url: String) {
+    internal fun downloadApk(url: String) {
         loading.postValue(true)
-        viewModelScope.launch(Dispatchers.IO) { checkAppVersionViewModelLambda(url) }
+        viewModelScope.launch { with(CheckAppVersionViewModelLambda(this@SplashViewModel, url)) { invoke() } }
     }
 
-    private fun handleVersionResponse(model: AppVersionResponseModel) {
+    internal fun handleVersionResponse(model: AppVersionResponseModel) {
         loading.postValue(false)
         // Kept for emitDownloadUrl, which posts it when the user confirms an update.
-        downloadUrl = model.downloadUrl
-        splashRepository.saveUpdateLog(model.description)
+        downloadUrl = model.DownloadUrl
+        splashRepository.saveUpdateLog(model.Description)
 
         // Versions are compared against the installed version 701
         when {
             // When isForced is set, only versionNumber decides; minVersion is not checked.
-            model.isForced -> when {
-                model.versionNumber > 701 -> _forceUpdateEvent.postValue(true)
+            model.IsForced -> when {
+                model.VersionNumber > 701 -> _forceUpdateEvent.postValue(true)
                 else -> navigateNext()
             }
 
-            (model.minVersion?.versionNumber ?: 0f) > 701f ->
+            (model.MinVersion?.VersionNumber ?: 0f) > 701f ->
                 _forceUpdateEvent.postValue(true)
 
             // Example: versionNumber 702, minVersion 650, not forced, gives an optional update;
             // 701 falls through.
-            model.versionNumber > 701f -> _optionalUpdateEvent.postValue(true)
+            model.VersionNumber > 701f -> _optionalUpdateEvent.postValue(true)
 
             else -> navigateNext()
         }

@@ -4,10 +4,10 @@ import androidx.lifecycle.Observer
 import com.evnedor.consultant.app.features.splash.SplashActivity
 
 /**
- * Every posted message is shown as a toast, including empty ones.
+ * Every posted download URL is opened, including empty ones.
  */
 internal class ToastMessageObserver(private val activity: SplashActivity) : Observer<String> {
     override fun onChanged(value: String) {
-        activity.showToast(value)
+        activity.openUrl(value)
     }
 }

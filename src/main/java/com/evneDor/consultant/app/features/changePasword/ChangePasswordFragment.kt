@@ -18,7 +18,7 @@ import com.evnedor.consultant.app.platform.custom_views.CustomEtPassword
 class ChangePasswordFragment : BaseFragment<ChangePasswordViewModel>() {
     override val leftIconRes = R.drawable.ic_back
     override val rightIconRes = R.drawable.ic_logo
-    override val contentLayoutRes: Int = R.layout.fragment_change_password
+    override fun getContentLayoutId(): Int = R.layout.fragment_change_password
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -37,7 +37,7 @@ class ChangePasswordFragment : BaseFragment<ChangePasswordViewModel>() {
     /**
      * Only the new and repeated passwords are compared here. The old password plays no part.
      */
-    private fun passwordsMatch() = requireView().findViewById<CustomEtPassword>(ViewIds.etNewPassword).password == requireView().findViewById<CustomEtPassword>(ViewIds.etRepeatPassword).password
+    private fun passwordsMatch() = requireView().findViewById<CustomEtPassword>(ViewIds.etNewPassword).getPasswordText() == requireView().findViewById<CustomEtPassword>(ViewIds.etRepeatPassword).getPasswordText()
     /**
      * All three fields must hold more than whitespace, since each text is trimmed before it is
      * compared with an empty string.

@@ -7,13 +7,18 @@ import app.auth.directions.ForgotPassSuccessObserver
 import app.auth.directions.ForgotPassViewModel
 import app.auth.directions.ResendButtonObserver
 import app.ui.base.BaseFragment
+import app.ui.base.FailureObserver
+import com.evnedor.consultant.app.core.exception.Failure
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import com.evnedor.consultant.R
 import kotlinx.android.synthetic.main.fragment_forget_password.*
 
 class ForgotPassFragment : BaseFragment<ForgotPassViewModel>() {
-    override fun getLeftIconRes(): Int = R.drawable.ic_back
-    override fun getRightIconRes(): Int = R.drawable.ic_logo
-    override fun getContentLayoutRes(): Int = R.layout.fragment_forget_password
+    override val leftIconRes: Int = R.drawable.ic_back
+    override val rightIconRes: Int = R.drawable.ic_logo
+    override fun getContentLayoutId(): Int = R.layout.fragment_forget_password
+    // One view model for the whole forgot-password flow, so the next screen sends this phone number.
+    val viewModel2 by sharedViewModel<ForgotPassViewModel>()
 
     // Both toolbar icons leave this screen the same way the system back key does.
     override fun onLeftClick() {
@@ -32,11 +37,12 @@ class ForgotPassFragment : BaseFragment<ForgotPassViewModel>() {
         relResendPass.showButton(resources.getString(R.string.resend_pass))
         relResendPass.setOnClickListener(ForgotPassClickListener(this))
 
-        viewModel.apply {
+        viewModel2.apply {
             // Observers use the fragment itself as lifecycle owner, so they stop receiving updates
             // once it is destroyed.
             forgotPassDoneEvent.observe(this@ForgotPassFragment, ForgotPassSuccessObserver(this@ForgotPassFragment))
             loading.observe(this@ForgotPassFragment, ResendButtonObserver(this@ForgotPassFragment))
+            failure.observe(this@ForgotPassFragment, FailureObserver<Failure>(this@ForgotPassFragment))
         }
 
 

@@ -9,6 +9,9 @@ import app.auth.directions.NewPasswordClickListener
 import app.auth.directions.NewPasswordVisibilityObserver
 import app.auth.directions.PhoneNumberObserver
 import app.ui.base.BaseFragment
+import app.ui.base.FailureObserver
+import com.evnedor.consultant.app.core.exception.Failure
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import com.evnedor.consultant.R
 import kotlinx.android.synthetic.main.fragment_new_password.*
 
@@ -17,9 +20,11 @@ class NewPasswordFragment : BaseFragment<ForgotPassViewModel>() {
     // these are set first.
     var logoRes: Int = 0
     var backIconRes: Int = 0
-    override fun getLeftIconRes(): Int =backIconRes
-    override fun getRightIconRes(): Int =logoRes
-    override fun getContentLayoutRes(): Int = R.layout.fragment_new_password
+    override val leftIconRes: Int get() =backIconRes
+    override val rightIconRes: Int get() =logoRes
+    override fun getContentLayoutId(): Int = R.layout.fragment_new_password
+    // The forgot-password screen's view model, which holds the phone number entered there.
+    val viewModel2 by sharedViewModel<ForgotPassViewModel>()
 
     override fun onLeftClick() {
 
@@ -52,7 +57,7 @@ class NewPasswordFragment : BaseFragment<ForgotPassViewModel>() {
     private fun checkPasswordsMatch(): Boolean {
         // Two empty fields count as matching, so length and format rules come only from
         // checkPassword and checkRepeatPassword.
-        return if (etPassword.passwordText == etRepeatPassword.passwordText) {
+        return if (etPassword.getPasswordText() == etRepeatPassword.getPasswordText()) {
             true
         } else {
             etRepeatPassword.error = resources.getString(R.string.paswords_not_same)
@@ -74,7 +79,7 @@ class NewPasswordFragment : BaseFragment<ForgotPassViewModel>() {
     }
     private fun checkVerifyCode(): Boolean {
         // Any non-empty input passes, even one character; the code's format is not checked here.
-        return if (etVerifyCode.getInputText().length > 0)
+        return if (etVerifyCode.getTextValue().length > 0)
             true
         else {
             etVerifyCode.error = resources.getString(R.string.enter_verify_code)
@@ -92,11 +97,12 @@ class NewPasswordFragment : BaseFragment<ForgotPassViewModel>() {
         relBtnNewPassword.showButton(resources.getString(R.string.confirm_and_change_password))
         relBtnNewPassword.setOnClickListener(NewPasswordClickListener(this))
 
-        viewModel.apply {
+        viewModel2.apply {
             // This observer also receives the root view, unlike the other two.
             newPassDoneEvent.observe(this@NewPasswordFragment, NewPasswordVisibilityObserver(this@NewPasswordFragment, view))
             phoneNumber.observe(this@NewPasswordFragment, PhoneNumberObserver(this@NewPasswordFragment))
             loading.observe(this@NewPasswordFragment, NewPasswordButtonObserver(this@NewPasswordFragment))
+            failure.observe(this@NewPasswordFragment, FailureObserver<Failure>(this@NewPasswordFragment))
         }
     }
 }

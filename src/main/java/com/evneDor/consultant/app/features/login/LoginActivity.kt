@@ -12,7 +12,7 @@ class LoginActivity : BaseActivity() {
      * Up is handed to the nav host's controller, which returns false when there is nothing to go
      * up to.
      */
-    override fun handleNavigateUp(): Boolean {
+    override fun onSupportNavigateUp(): Boolean {
         return Navigation.findNavController(this, R.id.navHostFragment).navigateUp()
     }
 }

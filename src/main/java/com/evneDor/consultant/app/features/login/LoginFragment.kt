@@ -17,11 +17,11 @@ class LoginFragment : BaseFragment<LoginViewModel>() {
     // these are set first.
     var logoRes: Int = 0
     var backIconRes: Int = 0
-    override fun getLeftIconRes(): Int =backIconRes
+    override val leftIconRes: Int get() =backIconRes
 
-    override fun getRightIconRes(): Int =logoRes
+    override val rightIconRes: Int get() =logoRes
 
-    override fun getContentLayoutRes(): Int=R.layout.fragment_login
+    override fun getContentLayoutId(): Int=R.layout.fragment_login
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         txtTitle.text = resources.getString(R.string.login_to_app)

@@ -7,11 +7,13 @@ import android.view.WindowManager
 import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
 import androidx.core.app.ActivityCompat
+import androidx.lifecycle.Observer
 import com.evnedor.consultant.R
 import app.ui.price.NetworkUtils
 import com.evnedor.consultant.app.features.login.LoginActivity
 import com.evnedor.consultant.app.features.mainPage.MainActivity
-import com.evnedor.consultant.app.features.profile.Dialog
+import app.features.profile.DialogFactory
+import app.features.splash.ui.*
 import app.ui.base.ViewModelActivity
 import kotlin.jvm.internal.Ref
 import org.koin.android.ext.android.inject
@@ -25,8 +27,8 @@ class SplashActivity : ViewModelActivity<SplashViewModel>(SplashViewModel::class
      */
     private var permissionRequestCount: Int = 0
     private var permissionsGranted: Boolean = false
-    private val dialog: Dialog by inject()
-    private val dialogManager by inject<TopOverlayPermissionDialogMangerImp> { parametersOf(this) }
+    private val dialog: DialogFactory by inject()
+    private val dialogManager by inject<OverlayDialogFactoryImpl> { parametersOf(this) }
 
 
     companion object {
@@ -36,14 +38,14 @@ class SplashActivity : ViewModelActivity<SplashViewModel>(SplashViewModel::class
         val permissionList: List<String> = PermissionList()
     }
 
-    private fun openLoginScreen() {
+    fun openLoginScreen() {
         val intent = Intent(this, LoginActivity::class.java)
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
         startActivity(intent)
         finish()
     }
 
-    private fun openMainScreen() {
+    fun openMainScreen() {
         val mainIntent = Intent(this, MainActivity::class.java)
         mainIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
         startActivity(mainIntent)
@@ -86,25 +88,25 @@ class SplashActivity : ViewModelActivity<SplashViewModel>(SplashViewModel::class
 
     }
 
-    private fun showPermissionDialog() {
+    fun showPermissionDialog() {
         // the handler reads the created dialog back through the shared reference
-        val dialogRef = Ref.ObjectRef<AlertDialog>()
+        val dialogRef = Ref.ObjectRef<AlertDialog?>()
         dialogRef.element = this.dialog.createPermissionDialog(
             this,
             DialogConfirmHandler(this, dialogRef)
         )
-        dialogRef.element.show()
+        dialogRef.element?.show()
     }
 
-    private fun showSettingsDialog() {
+    fun showSettingsDialog() {
         // The cancel handler is given the reference before it is filled, so it can reach the
         // dialog later.
-        val dialogRef = Ref.ObjectRef<AlertDialog>()
+        val dialogRef = Ref.ObjectRef<AlertDialog?>()
         dialogRef.element = this.dialog.createSettingsDialog(
             this,
             DialogCancelHandler(this, dialogRef)
         )
-        dialogRef.element.show()
+        dialogRef.element?.show()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -136,9 +138,9 @@ class SplashActivity : ViewModelActivity<SplashViewModel>(SplashViewModel::class
     override fun onStart() {
         super.onStart()
         viewModel.overlayPermissionEvent.observe(this, PermissionDialogObserver(this))
-        viewModel.permissionReadyEvent.observe(this, ForceUpdateObserver(this))
+        viewModel.permissionReadyEvent.observe(this, Observer { if (it == true) openMainScreen() })
         viewModel.dismissEvent.observe(this, BackPressObserver(this))
-        viewModel.forceUpdateEvent.observe(this, OverlayPermissionObserver(this))
+        viewModel.forceUpdateEvent.observe(this, ForceUpdateObserver(this))
         viewModel.optionalUpdateEvent.observe(this, AppVersionObserver(this))
         viewModel.navigateUrlEvent.observe(this, ErrorMessageObserver(this))
         viewModel.downloadUrlEvent.observe(this, ToastMessageObserver(this))
@@ -149,7 +151,7 @@ class SplashActivity : ViewModelActivity<SplashViewModel>(SplashViewModel::class
         return layoutResId
     }
 
-    private fun openUrl(url: String) {
+    fun openUrl(url: String) {
         // Failures such as no app being able to open the URL are only logged, and the splash
         // screen stays open.
         try {
@@ -159,14 +161,14 @@ class SplashActivity : ViewModelActivity<SplashViewModel>(SplashViewModel::class
         }
     }
 
-    private fun showDialog(url: String) {
-        val dialogRef = Ref.ObjectRef<AlertDialog>()
+    fun showDialog(url: String) {
+        val dialogRef = Ref.ObjectRef<AlertDialog?>()
         dialogRef.element = this.dialog.createUrlDialog(
             this,
             url,
             DialogDismissAction(this, dialogRef)
         )
-        dialogRef.element.show()
+        dialogRef.element?.show()
     }
 
     fun showOverlayPermissionDialog() {
