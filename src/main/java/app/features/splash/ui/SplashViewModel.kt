@@ -9,7 +9,7 @@ import com.evnedor.consultant.app.features.splash.AppVersionResponseModel
 import kotlinx.coroutines.launch
 
 /**
- * Drives the splash flow: version check, update prompts, then the overlay or permission step.
+ * Drives the splash flow: version check, update prompts, then the login or main screen.
  */
 class SplashViewModel(internal val splashRepository: SplashRepository) : BaseViewModel() {
 
@@ -74,7 +74,7 @@ class SplashViewModel(internal val splashRepository: SplashRepository) : BaseVie
 
     private fun postPermissionResult() {
         when {
-            // Without an access token the overlay permission step comes first.
+            // Without an access token the login screen comes next; with one, the main screen.
             splashRepository.hasAccessToken().not() -> _overlayPermissionEvent.postValue(true)
             else -> _permissionReadyEvent.postValue(true)
         }
