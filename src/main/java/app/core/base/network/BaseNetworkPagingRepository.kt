@@ -10,6 +10,7 @@ import com.evnedor.consultant.app.core.util.Either
 import com.evnedor.consultant.app.core.util.Either.Left
 import com.evnedor.consultant.app.core.util.Either.Right
 import com.evnedor.consultant.app.platform.handlenetwork.NetworkState
+import org.json.JSONObject
 import retrofit2.Response
 
 abstract class BaseNetworkPagingRepository<Key,Value>(private val networkHandler: NetworkChecker):PageKeyedDataSource<Key,Value>()
@@ -17,7 +18,7 @@ abstract class BaseNetworkPagingRepository<Key,Value>(private val networkHandler
 
     suspend fun <T, R> request(call: suspend () -> Response<BaseResponseModel<T>>, transform: (T) -> R, default: T): Either<Failure, R> {
         return try {
-            when(networkHandler.isNetworkAvailable()){
+            when(networkHandler.isNetworkConnected()){
                 // An unknown (null) connection state is treated as connected and the call is
                 // tried.
                 true, null ->  {
@@ -25,10 +26,10 @@ abstract class BaseNetworkPagingRepository<Key,Value>(private val networkHandler
                     when (response.isSuccessful) {
                         // A missing body or data field falls back to default before transform
                         // runs.
-                        true -> Right(transform((response.body()?.data) ?: default))
+                        true -> Right(transform((response.body()?.Data) ?: default))
                         // An error body's message becomes ServerMessageError; without one the
                         // result is Unauthorized.
-                        false -> { response.body()?.message?.let {
+                        false -> { response.getMessage()?.let {
                             Left(Failure.ServerMessageError(it))
                         }?:Left(Failure.Unauthorized)
                         }
@@ -48,21 +49,21 @@ abstract class BaseNetworkPagingRepository<Key,Value>(private val networkHandler
     private fun Response<*>.getMessage():String?
     {
      // OkHttp lets a response body be read only once, so call this once per response.
-     return   this.errorBody()?.string()
+     return   this.errorBody()?.string()?.let { JSONObject(it).optString("Message") }
 
 
     }
 
     suspend fun <T, R> simpleReturnRequest(call: suspend () -> Response<T>, transform: (T) -> R, default: T): Either<Failure, R> {
         return try {
-            when(networkHandler.isNetworkAvailable()){
+            when(networkHandler.isNetworkConnected()){
                 true, null ->  {
                     val response = call()
                     when (response.isSuccessful) {
                         true -> Right(transform(( response.body()) ?: default))
-                        // Takes the message from errorBody, but only when body() is non-null;
+                        // Takes the message from errorBody, but only when there is one;
                         // otherwise the result is Unauthorized.
-                        false -> { response.body()?.let {
+                        false -> { response.errorBody()?.let {
                             Left(Failure.ServerMessageError(response.getMessage() ?: ""))
                         }?:Left(Failure.Unauthorized)
                         }
@@ -92,7 +93,7 @@ abstract class BaseNetworkPagingRepository<Key,Value>(private val networkHandler
     }
     fun postNetworkState(state:NetworkState)
     {
-        networkState.value = state
+        networkState.postValue(state)
 
     }
     /**
@@ -100,8 +101,8 @@ abstract class BaseNetworkPagingRepository<Key,Value>(private val networkHandler
      */
     fun postState(state:NetworkState)
     {
-        networkState.value = state
-        initialState.value = state
+        networkState.postValue(state)
+        initialState.postValue(state)
     }
 
 
