@@ -1,6 +1,6 @@
 package app.messages;
 
-import a.q.p;
+import androidx.navigation.NavDirections;
 
 import android.os.Bundle;
 
@@ -9,10 +9,10 @@ import com.evnedor.consultant.R;
 import java.util.HashMap;
 
 /**
- * Action from contacts to messages; arguments come from chained setters, and m() writes them into
- * a bundle.
+ * Action from contacts to messages; arguments come from chained setters, and getArguments() writes
+ * them into a bundle.
  */
-public class ActionContactsToMessages implements p {
+public class ActionContactsToMessages implements NavDirections {
 
     public final HashMap arguments = new HashMap();
 
@@ -53,7 +53,7 @@ public class ActionContactsToMessages implements p {
     }
 
     @Override
-    public int n() {
+    public int getActionId() {
         return R.id.action_contactsScreen_to_messagesScreen;
     }
 
@@ -101,7 +101,7 @@ public class ActionContactsToMessages implements p {
             return false;
         }
         // Matching arguments are not enough; the action ids must match too.
-        return n() == that.n();
+        return getActionId() == that.getActionId();
     }
 
     @Override
@@ -111,13 +111,13 @@ public class ActionContactsToMessages implements p {
         result = 31 * result + (getSenderId() != null ? getSenderId().hashCode() : 0);
         result = 31 * result + (getConsultantName() != null ? getConsultantName().hashCode() : 0);
         // The action id is mixed in last, after the three argument values.
-        result = 31 * result + n();
+        result = 31 * result + getActionId();
         return result;
     }
 
 
     @Override
-    public Bundle m() {
+    public Bundle getArguments() {
         // Only arguments that were set are written; the keys match those
         // MessagesFragmentArgs.fromBundle reads.
         Bundle __outBundle = new Bundle();
@@ -140,7 +140,7 @@ public class ActionContactsToMessages implements p {
 
     @Override
     public String toString() {
-        return "ActionContactsScreenToMessagesScreen(actionId=" + n() + "){"
+        return "ActionContactsScreenToMessagesScreen(actionId=" + getActionId() + "){"
                 + "chatKey=" + getChatKey()
                 + ", senderId=" + getSenderId()
                 + ", consultantName=" + getConsultantName()

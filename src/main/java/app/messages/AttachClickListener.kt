@@ -11,7 +11,7 @@ class AttachClickListener(
     private val fragment: MessagesFragment
 ) : View.OnClickListener {
     override fun onClick(view: View?) {
-        EasyImage.c(fragment, 0)
+        EasyImage.openGallery(fragment, 0)
     }
 
 }

@@ -5,6 +5,6 @@ package app.messages
  */
 internal class ClearMessagesAction(private val repository: MessageRepositoryImp) : () -> Unit {
     override fun invoke() {
-        repository.clear()
+        repository.invalidate()
     }
 }

@@ -11,5 +11,5 @@ import retrofit2.Response
 internal class ConsultantContactsFetcherRef(private val messagesApi: MessagesApi) :
     suspend () -> Response<BaseResponseModel<List<ConsultantContactModel>>> {
     override suspend fun invoke(): Response<BaseResponseModel<List<ConsultantContactModel>>> =
-        messagesApi.getConsultantContacts()
+        messagesApi.getAllMessages()
 }

@@ -18,8 +18,8 @@ class ContactClickHandler(private val view: View): Function1<ConsultantContactMo
     fun onContactClicked(itemModel: ConsultantContactModel) {
         val action = UserContactsFragmentDirections
             .actionContactsToMessages()
-            .setChatKey(itemModel.chatKey)
-            .setConsultantName(itemModel.fullName)
+            .setChatKey(itemModel.ChatKey)
+            .setConsultantName(itemModel.FullName)
             .setSenderId(itemModel.SenderId)
         // findNavController throws IllegalStateException if the view is not inside a NavHost.
         Navigation.findNavController(view).navigate(action)

@@ -8,6 +8,6 @@ import com.evnedor.consultant.app.features.messagesScreen.ConsultantContactModel
 internal class ContactsHandlerRef(private val viewModel: MessagesViewModel) :
     (List<ConsultantContactModel>) -> Unit {
     override fun invoke(contacts: List<ConsultantContactModel>) {
-        viewModel.handleContacts(contacts)
+        viewModel.updateContacts(contacts)
     }
 }

@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer
 
 import com.evnedor.consultant.app.features.messagesScreen.ConsultantContactModel
 
-class ContactsObserver<T>(private val adapter: ContactsAdapter) : Observer<List<ConsultantContactModel>> {
+class ContactsObserver(private val adapter: ContactsAdapter) : Observer<List<ConsultantContactModel>> {
 
     /**
      * Null emissions are ignored, so the adapter keeps its last list.

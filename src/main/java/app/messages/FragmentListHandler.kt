@@ -4,11 +4,11 @@ import com.evnedor.consultant.app.features.messagesScreen.MessageModel
 
 class FragmentListHandler(
     private val viewModel: GetAllMessagesCoroutine
-) : (MutableList<MessageModel>) -> Unit {
+) : (List<MessageModel>) -> Unit {
     /**
      * Clears loading before publishing the list.
      */
-    override fun invoke(it: MutableList<MessageModel>) {
+    override fun invoke(it: List<MessageModel>) {
         viewModel.viewModel.postLoading(false)
         viewModel.viewModel.setMessages(it)
     }

@@ -4,7 +4,7 @@ import android.app.Dialog
 import android.content.Context
 import android.widget.ImageView
 import app.resources.ids.ViewIds
-import app.ui.price.loadFromUrlWithDefaultImage
+import app.ui.price.loadFromUrl
 import com.bumptech.glide.Glide
 import com.github.chrisbanes.photoview.PhotoView
 import com.evnedor.consultant.R
@@ -25,13 +25,13 @@ fun showFullImageDialog(
     val image = builder.findViewById<PhotoView>(
         ViewIds.imgFullImage
     )
-    // Two loads write to the same PhotoView: this Glide target and loadFromUrlWithDefaultImage
+    // Two loads write to the same PhotoView: this Glide target and loadFromUrl
     // below.
     Glide.with(ctx)
         .asBitmap()
         .load(img)
         .into(FullImageTarget(builder))
-    image.loadFromUrlWithDefaultImage(img)
+    image.loadFromUrl(img)
     builder.findViewById<ImageView>(
         ViewIds.btnCloseFullImage
     ).setOnClickListener(DismissClickListener(builder))

@@ -7,15 +7,15 @@ import retrofit2.Response
 internal class GetAllMessagesOfConsultantJob(
     private val repository: MessageRepositoryImp,
     private val consultantId: String
-) {
+) : suspend () -> Response<BaseResponseModel<List<MessageModel>>> {
 
     /**
-     * Sends isAllMsg = true and returns the raw Retrofit response without checking its status.
+     * Sends showRead = true and returns the raw Retrofit response without checking its status.
      */
-    suspend fun invoke(): Response<BaseResponseModel<List<MessageModel>>> =
+    override suspend fun invoke(): Response<BaseResponseModel<List<MessageModel>>> =
         repository.messagesNetwork.getChatMessages(
-            consultantId = consultantId,
-            isAllMsg = true
+            chatId = consultantId,
+            showRead = true
         )
 
 }

@@ -1,10 +1,10 @@
 package app.messages
 
 /**
- * Posts true to loading3 after an image post succeeds.
+ * Posts true to loadingEvent after an image post succeeds.
  */
 internal class ImagePostSuccessHandler(private val owner: PostImageMessageJob) : (Unit) -> Unit {
     override fun invoke(p1: Unit) {
-        owner.viewModel.loading3.postValue(true)
+        owner.viewModel.loadingEvent.postValue(true)
     }
 }

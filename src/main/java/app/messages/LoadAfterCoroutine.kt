@@ -16,15 +16,15 @@ suspend fun MessageRepositoryImp.loadAfterCoroutine(params: PageKeyedDataSource.
     val items = mutableListOf<MessageModel>()
     // A null search query is sent as an empty string.
     val initialResult = request(
-        call = { getMessagesNetwork().getMessagesPage(params.key, getSearchQuery() ?: "") },
+        call = { messagesNetwork.getMessagesPage(params.key, searchQuery ?: "") },
         transform = { it },
         default = MessageListing(items, 0)
     )
 
     // On error the callback is not called, so this page never completes.
     initialResult.either(
-        error = { failure -> postNetworkState(NetworkState.error(failure)) },
-        result = { listing_ ->
+        fnL = NetworkStateFailureHandler(this),
+        fnR = { listing_ ->
             postNetworkState(NetworkState.loaded())
             callback.onResult(listing_.data, params.key + 1)
         }

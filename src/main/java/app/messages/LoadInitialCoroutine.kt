@@ -7,23 +7,23 @@ import com.evnedor.consultant.app.features.messagesScreen.MessageModel
 import com.evnedor.consultant.app.platform.handlenetwork.NetworkState
 
 /**
- * The first page is always 0.
+ * The first page is always 0, and the next key is 1.
  */
 suspend fun MessageRepositoryImp.loadInitialCoroutine(callback: PageKeyedDataSource.LoadInitialCallback<Int, MessageModel>) {
     postState(NetworkState.loading())
 
     val items = mutableListOf<MessageModel>()
     val initialResult = request(
-        call = { getMessagesNetwork().getMessagesPage(0, getSearchQuery() ?: "") },
+        call = { messagesNetwork.getMessagesPage(0, searchQuery ?: "") },
         transform = { it },
         default = MessageListing(items, 0)
     )
 
     initialResult.either(
-        error = { failure -> return@either postState(NetworkState.error(failure)) },
-        result = { listing_ ->
+        fnL = { failure -> return@either postState(NetworkState.error(failure)) },
+        fnR = { listing_ ->
             postState(NetworkState.loaded())
-            callback.onResult(listing_.data, null, 0)
+            callback.onResult(listing_.data, null, 1)
         }
     )
 }

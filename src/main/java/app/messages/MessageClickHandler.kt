@@ -18,15 +18,15 @@ class MessageClickHandler(
      * starts a viewer.
      */
     private fun openAttachment(it: MessageModel) {
-        if (it.fileUrl != null) {
-            // Presence is tested on fileUrl, but the dialog shows image, or "" when that is null.
+        if (it.FileUrl != null) {
+            // Presence is tested on FileUrl, but the dialog shows image, or "" when that is null.
             // Throws if the fragment is detached.
             showFullImageDialog(
                 fragment.activity!!,
                 it.image ?: ""
             )
         }
-        if (it.filePdfUrl != null) {
+        if (it.FilePdfUrl != null) {
             fragment.startActivity(
                 Intent(
                     Intent.ACTION_VIEW, Uri.parse(it.pdf)

@@ -23,7 +23,7 @@ import java.io.File
  * searchQuery.
  */
 class MessageRepositoryImp(val messagesNetwork: MessagesApi,
-                           private val networkHandler: NetworkChecker
+                           val networkHandler: NetworkChecker
 )
     : BaseNetworkPagingRepository<Int, MessageModel>(networkHandler),//for paging
     MessageRepository {
@@ -42,67 +42,49 @@ class MessageRepositoryImp(val messagesNetwork: MessagesApi,
 
 
     override suspend fun postMessage(dto: PostMessageDto): Either<Failure, Unit> {
-        return simpleReturnRequest(PostMessageCoroutine(dto = dto, messageRepositoryImp = this), { }, Unit)
+        return simpleReturnRequest({ postMessageCoroutine(dto) }, { }, Unit)
     }
 
-    override suspend fun uploadImageMessage(file: File): Either<Failure, String> {
+    override suspend fun uploadFile(file: File): Either<Failure, String> {
         val filePart = MultipartBody.Part.createFormData("file",
             file.name, RequestBody.create(MediaType.parse("image/*"), file))
         return request(
-            call = { messagesNetwork.uploadImage(file= filePart)},
+            call = { messagesNetwork.uploadImage(image = filePart)},
             transform = IdentityStringFunction, default = ""
         )
 
     }
 
     override suspend fun getAllMessages(consultantOrderId: String): Either<Failure, List<MessageModel>> {
-        return request(GetAllMessagesOfConsultantJob(messageRepositoryImp = this, orderId = consultantOrderId), IdentityMessagesMapper, default = emptyList())
+        return request(GetAllMessagesOfConsultantJob(repository = this, consultantId = consultantOrderId), IdentityMessagesMapper, default = emptyList())
     }
 
     // Loads the first page of messages.
     override fun loadInitial(params: PageKeyedDataSource.LoadInitialParams<Int>,
                              callback: PageKeyedDataSource.LoadInitialCallback<Int, MessageModel>) {
         GlobalScope.launch(Dispatchers.IO) {
-            // Any thrown error, not only a lost connection, is reported as
-            // Failure.NetworkConnection.
-            val result = try {
-                if (networkHandler.isConnected) {
-                    messagesNetwork.getAllMessagesOfConsultant(orderId = searchQuery ?: "", page = 1).transform().right()
-                } else Either.Left(Failure.NetworkConnection)
-            } catch (_: Throwable) {
-                Either.Left(Failure.NetworkConnection)
-            }
-            // The first load always fetches page 1 and names 2 as the next key, with no previous
-            // key.
-            result.process(params = { callback.onResult(it, null, 2) })
+            loadInitialCoroutine(callback)
         }
     }
 
     override fun loadAfter(params: PageKeyedDataSource.LoadParams<Int>,
                            callback: PageKeyedDataSource.LoadCallback<Int, MessageModel>) {
         GlobalScope.launch(Dispatchers.IO) {
-            val result = try {
-                if (networkHandler.isConnected) {
-                    messagesNetwork.getAllMessagesOfConsultant(orderId = searchQuery ?: "", page = params.key).transform().right()
-                } else Either.Left(Failure.NetworkConnection)
-            } catch (_: Throwable) {
-                Either.Left(Failure.NetworkConnection)
-            }
             // Example: a load for key 3 fetches page 3 and names 4 as the next key.
-            result.process(params = { callback.onResult(it, params.key + 1) })
+            loadAfterCoroutine(params, callback)
         }
     }
 
 
-    override fun getMessagesPage(searchQuery: String, pageSize: Int): Listing<MessageModel> {
+    override fun getMessagesPage(searchQuery: String?, pageSize: Int): Listing<MessageModel> {
         // The searchQuery argument goes to the data source factory as the order id.
-        val session = MessagesDataSourceFactory(messageRepositoryImp = this, orderId = searchQuery)
+        val session = MessagesDataSourceFactory(repository = this, consultantId = searchQuery ?: "")
         val data = LivePagedListBuilder(session, createPagingConfig(pageSize)).build()
         return Listing(pagedList = data,
             networkState = networkState,
             refreshState = initialState,
-            refresh = RefreshMessagesAction(messagesRepository = this),
-            retry = ClearMessagesAction(messagesRepository = this))
+            refresh = RefreshMessagesAction(repository = this),
+            retry = ClearMessagesAction(repository = this))
     }
 
     /**

@@ -148,14 +148,14 @@ class MessagesAdapter : RecyclerView.Adapter<BaseViewHolder<*>>() {
     override fun getItemViewType(position: Int): Int {
         val message = messages[position]
         // messages whose sender is the given senderId use the other side's layouts
-        return if (message.senderId.trim() == senderId.trim()) {
+        return if (message.SenderId.trim() == senderId.trim()) {
             when {
-                // fileUrl is checked before filePdfUrl, so a message carrying both URLs shows as a
+                // FileUrl is checked before FilePdfUrl, so a message carrying both URLs shows as a
                 // photo.
-                message.fileUrl != null -> {
+                message.FileUrl != null -> {
                     TYPE_OTHER_PHOTO
                 }
-                message.filePdfUrl != null -> {
+                message.FilePdfUrl != null -> {
                     TYPE_OTHER_PDF
                 }
                 else -> {
@@ -165,10 +165,10 @@ class MessagesAdapter : RecyclerView.Adapter<BaseViewHolder<*>>() {
         } else {
             // Same order applies here: photo, then PDF, then plain text.
             when {
-                message.fileUrl != null -> {
+                message.FileUrl != null -> {
                     TYPE_SELF_PHOTO
                 }
-                message.filePdfUrl != null -> {
+                message.FilePdfUrl != null -> {
                     TYPE_SELF_PDF
                 }
                 else -> {

@@ -9,14 +9,14 @@ class MessagesDataSourceFactory(
 ) : DataSource.Factory<Int, MessageModel>() {
     /**
      * Paging needs a new DataSource for every create call. Each one gets a fresh repository scoped
-     * with setSearchQuery(consultantId).
+     * with searchQuery = consultantId.
      */
     override fun create(): DataSource<Int, MessageModel> {
         val newRepo = MessageRepositoryImp(
             repository.messagesNetwork,
-            repository.networkHandler2
+            repository.networkHandler
         )
-        newRepo.setSearchQuery(consultantId)
+        newRepo.searchQuery = consultantId
         return newRepo
     }
 }

@@ -1,6 +1,6 @@
 package app.messages;
 
-import a.q.e_2;
+import androidx.navigation.NavArgs;
 
 import android.os.Bundle;
 
@@ -10,7 +10,7 @@ import java.util.HashMap;
  * Arguments for the messages screen, keyed by bundle key. Every key is optional, and a missing key
  * makes its getter return null.
  */
-public class MessagesFragmentArgs implements e_2 {
+public class MessagesFragmentArgs implements NavArgs {
 
     public final HashMap arguments = new HashMap();
 

@@ -21,8 +21,8 @@ import kotlinx.coroutines.launch
  * directly, so setters must run on the main thread.
  */
 class MessagesViewModel(
-    private val messageRepository: MessageRepository,
-    private val contactsRepository: ConsultantContactsSource
+    internal val messageRepository: MessageRepository,
+    internal val contactsRepository: ConsultantContactsSource
 ) : BaseViewModel() {
 
 
@@ -33,9 +33,9 @@ class MessagesViewModel(
     private var chatKey = "-10"
     private val contacts = MutableLiveData<List<ConsultantContactModel>>()
     private var pagedMessages: LiveData<PagedList<MessageModel>> =
-        messageRepository.getMessagesPage(chatKey, 14).getPagedList()
+        messageRepository.getMessagesPage(chatKey, 14).pagedList
     private val messages = MutableLiveData<List<MessageModel>>()
-    private val loadingEvent = SingleLiveEvent<Boolean>()
+    internal val loadingEvent = SingleLiveEvent<Boolean>()
 
     private var timer: CountDownTimer? = null
 
@@ -45,7 +45,7 @@ class MessagesViewModel(
     fun refreshContacts() {
         postLoading(true)
         viewModelScope.launch {
-            contactsRepository.getContacts().either(::handleFailure, ::updateContacts)
+            GetContactsJob(this@MessagesViewModel).invoke()
         }
     }
 
@@ -62,7 +62,7 @@ class MessagesViewModel(
 
     fun loadMessages(consultantId: String){
         postLoading(true)
-        viewModelScope.launch(block = GetAllMessagesCoroutine(this, consultantId))
+        viewModelScope.launch { GetAllMessagesCoroutine(this@MessagesViewModel, consultantId).invokeSuspend() }
         // Created only when no timer exists. Runs 1,000,000 ms (about 16.7 minutes) and ticks
         // every 10,000 ms, about 100 ticks.
         if (timer == null) timer = MessagesCountdownTimer(this, consultantId, 1000000L, 1000000L, 10000L)
@@ -94,7 +94,7 @@ class MessagesViewModel(
     }
 
 
-    private fun updateContacts(list: List<ConsultantContactModel>) {
+    internal fun updateContacts(list: List<ConsultantContactModel>) {
         postLoading(false)
         // The either callbacks run in viewModelScope on the main dispatcher, so assigning value
         // directly is allowed.
@@ -103,14 +103,14 @@ class MessagesViewModel(
 
 
     fun sendMessage(message: String, senderId: String) {
-        viewModelScope.launch(Dispatchers.IO, block = PostTextMessageJob(this, message, senderId))
+        viewModelScope.launch(Dispatchers.Main) { PostTextMessageJob(this@MessagesViewModel, message, senderId).invoke() }
     }
 
     fun uploadFile(filePath: String, senderId: String) {
-        viewModelScope.launch(Dispatchers.IO, block = PostImageMessageJob(this, filePath, senderId))
+        viewModelScope.launch(Dispatchers.Main) { PostImageMessageJob(this@MessagesViewModel, filePath, senderId).invoke() }
     }
 
     fun sendPdf(base64Pdf: String, senderId: String) {
-        viewModelScope.launch(Dispatchers.IO, block = PostPdfMessageJob(this, base64Pdf, senderId))
+        viewModelScope.launch(Dispatchers.Main) { PostPdfMessageJob(this@MessagesViewModel, base64Pdf, senderId).invoke() }
     }
 }

@@ -4,11 +4,11 @@ import com.evnedor.consultant.app.core.exception.Failure
 import com.evnedor.consultant.app.platform.handlenetwork.NetworkState
 
 /**
- * Turns a Failure into a NetworkState posted through owner.repository.
+ * Turns a Failure into a NetworkState posted through the owner repository.
  */
-internal class NetworkStateFailureHandler(private val owner: LoadAfterCoroutine) :
+internal class NetworkStateFailureHandler(private val owner: MessageRepositoryImp) :
     (Failure) -> Unit {
     override fun invoke(error: Failure) {
-        owner.repository.postNetworkState(NetworkState.fromFailure(error))
+        owner.postNetworkState(NetworkState.fromFailure(error))
     }
 }

@@ -1,7 +1,6 @@
 package app.messages
 
 import com.evnedor.consultant.app.features.messagesScreen.PostMessageDto
-import g.a.sa
 
 class PostImageMessageJob(
     val viewModel: MessagesViewModel,
@@ -14,15 +13,15 @@ class PostImageMessageJob(
         // The image is passed through ImageEncoder.encodeImageToBase64 before sending. Unlike the
         // PDF job, no data-URI prefix is added here.
         val x = PostMessageDto(
-            message = "",
-            imageUrl = "",
-            imageBase64 = ImageEncoder.encodeImageToBase64(imageBase64),
-            pdfBase64 = null,
-            fileName = fileName,
-            audioUrl = "",
-            deleted = false,
-            type = sa.b_4,
-            isConsultantMsg = false
+            Title = "",
+            Description = "",
+            Base64Strting = ImageEncoder.encodeImageToBase64(imageBase64),
+            PdfBase64Strting = null,
+            SenderId = fileName,
+            UserName = "",
+            SendToAllConsultant = false,
+            SetToSelectedUser = listOf(fileName),
+            SendToAllUser = false
         )
 
         viewModel.messageRepository.postMessage(

@@ -1,7 +1,6 @@
 package app.messages
 
 import com.evnedor.consultant.app.features.messagesScreen.PostMessageDto
-import g.a.sa
 
 internal class PostPdfMessageJob(
     val viewModel: MessagesViewModel,
@@ -14,18 +13,18 @@ internal class PostPdfMessageJob(
         // The server expects the PDF as a data URI
         val base64 = "data:file/pdf;base64," + this.base64
 
-        // Only pdfBase64 carries content. The other text and URL fields are empty strings, and
-        // imageBase64 is null.
+        // Only PdfBase64Strting carries content. The text fields are empty strings, and
+        // Base64Strting is null.
         val x = PostMessageDto(
-            message = "",
-            imageUrl = "",
-            imageBase64 = null,
-            pdfBase64 = base64,
-            fileName = fileName,
-            audioUrl = "",
-            deleted = false,
-            type = sa.b_4,
-            isConsultantMsg = false
+            Title = "",
+            Description = "",
+            Base64Strting = null,
+            PdfBase64Strting = base64,
+            SenderId = fileName,
+            UserName = "",
+            SendToAllConsultant = false,
+            SetToSelectedUser = listOf(fileName),
+            SendToAllUser = false
         )
 
         viewModel.messageRepository.postMessage(

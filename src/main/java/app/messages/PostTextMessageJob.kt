@@ -1,10 +1,9 @@
 package app.messages
 
 import com.evnedor.consultant.app.features.messagesScreen.PostMessageDto
-import g.a.sa
 
 /**
- * Uses the same sa.b_4 type as the image and PDF jobs.
+ * Builds the same kind of dto as the image and PDF jobs.
  */
 internal class PostTextMessageJob(
     val viewModel: MessagesViewModel,
@@ -14,18 +13,18 @@ internal class PostTextMessageJob(
 
     suspend operator fun invoke() {
 
-        // Only message carries the text, though fileName is still sent. Media fields are empty
-        // strings or null.
+        // Only Description carries the text; fileName (the contact's id) picks the recipient.
+        // Media fields are empty strings or null.
         val x = PostMessageDto(
-            message = text,
-            imageUrl = "",
-            imageBase64 = null,
-            pdfBase64 = null,
-            fileName = fileName,
-            audioUrl = "",
-            deleted = false,
-            type = sa.b_4,
-            isConsultantMsg = false
+            Title = "",
+            Description = text,
+            Base64Strting = null,
+            PdfBase64Strting = null,
+            SenderId = fileName,
+            UserName = "",
+            SendToAllConsultant = false,
+            SetToSelectedUser = listOf(fileName),
+            SendToAllUser = false
         )
 
         viewModel.messageRepository.postMessage(

@@ -9,7 +9,7 @@ class ViewModelFailureHandler(
      * Forwards the failure through parent's view model; it leaves the loading flag as it was.
      */
     override fun invoke(failure: Failure) {
-        coroutine.parent.viewModel.postFailure(failure)
+        coroutine.timer.viewModel.postFailure(failure)
 
     }
 

@@ -10,7 +10,7 @@ import com.evnedor.consultant.app.features.messagesScreen.MessageModel
 class OtherPdfViewHolder(
     val view: View,
     val parent: ViewGroup
-) : BaseViewHolder<MessageModel>(rootView = view, parentGroup = parent) {
+) : BaseViewHolder<MessageModel>(itemView = view, parent = parent) {
     /**
      * Received PDF row: only the tap handler and the date-time label are set, joined by two
      * spaces.

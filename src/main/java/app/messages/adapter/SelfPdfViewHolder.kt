@@ -8,7 +8,7 @@ import com.evnedor.consultant.R
 import com.evnedor.consultant.app.features.messagesScreen.MessageModel
 
 class SelfPdfViewHolder(val view: View, val parent: ViewGroup) :
-    BaseViewHolder<MessageModel>(rootView = view, parentGroup = parent) {
+    BaseViewHolder<MessageModel>(itemView = view, parent = parent) {
     /**
      * Sent PDF row: only the tap handler and the date-time label are set, joined by two spaces.
      */

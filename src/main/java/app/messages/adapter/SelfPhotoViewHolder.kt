@@ -5,19 +5,19 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import app.ui.base.BaseViewHolder
-import app.ui.price.loadFromUrlWithDefaultImage
+import app.ui.price.loadFromUrl
 import com.evnedor.consultant.R
 import com.evnedor.consultant.app.features.messagesScreen.MessageModel
 
 class SelfPhotoViewHolder(val view: View, val parent: ViewGroup) :
-    BaseViewHolder<MessageModel>(rootView = view, parentGroup = parent) {
+    BaseViewHolder<MessageModel>(itemView = view, parent = parent) {
     /**
      * Sent photo row: date and time share one label, two spaces apart.
      */
     override fun bind(item: MessageModel, clickListener: (Any) -> Unit) {
         itemView.setOnClickListener(SelfPhotoClickListener(clickListener, model = item))
         // A null image URL is passed on as an empty string.
-        view.findViewById<ImageView>(R.id.imgSelfMessagePhoto).loadFromUrlWithDefaultImage(item.image ?: "")
+        view.findViewById<ImageView>(R.id.imgSelfMessagePhoto).loadFromUrl(item.image ?: "")
         view.findViewById<TextView>(R.id.tvSelfMessagePhotoTime).setText(item.persianDate + "  " + item.time)
     }
 }

@@ -1,8 +1,8 @@
 package com.evnedor.consultant.app.features.messagesScreen
 
 import androidx.annotation.Keep
-import app.messages.DateFormatter
-import app.shared.core.common.helper.date.ListItemInitializer
+import app.messages.formatDateToTimestamp
+import app.ui.date.ListItemInitializer
 
 @Keep
 data class MessageModel(
@@ -21,7 +21,7 @@ data class MessageModel(
      * Parsed and converted again on every read.
      */
     val persianDate: String
-        get() = ListItemInitializer().toPersianDate(DateFormatter.formatDateToTimestamp(Date))
+        get() = ListItemInitializer().toPersianDate(formatDateToTimestamp(Date))
 
     val image: String
         get() = "https://api.service.example/" + FileUrl

@@ -1,8 +1,8 @@
 package com.evnedor.consultant.app.features.messagesScreen
 
 import androidx.annotation.Keep
-import app.messages.DateFormatter
-import app.shared.core.common.helper.date.ListItemInitializer
+import app.messages.formatDateToTimestamp
+import app.ui.date.ListItemInitializer
 
 @Keep
 data class Messages(
@@ -16,5 +16,5 @@ data class Messages(
      * Recomputed from Date on every read.
      */
     val persianDate: String
-        get() = ListItemInitializer().toPersianDate(timestamp = DateFormatter.formatDateToTimestamp(Date))
+        get() = ListItemInitializer().toPersianDate(timestamp = formatDateToTimestamp(Date))
 }

@@ -6,8 +6,10 @@ import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import app.messages.*
 import com.evnedor.consultant.R
 import kotlinx.android.synthetic.main.fragment_messages.*
+import pl.aprilapps.easyphotopicker.EasyImage
 
 class MessagesFragment : app.ui.base.BaseFragment<MessagesViewModel>() {
     var userName: String? = ""
@@ -16,13 +18,13 @@ class MessagesFragment : app.ui.base.BaseFragment<MessagesViewModel>() {
     lateinit var adapter: MessagesAdapter
     // Only results carrying this code are read as a picked PDF; every result still reaches the
     // call at the end.
-    private val requestCode = 21
+    internal val requestCode = 21
     var userId: String? = ""
-    override fun getLeftIconRes(): Int = 0
+    override val leftIconRes: Int = 0
 
-    override fun getRightIconRes(): Int = R.drawable.ic_logo
+    override val rightIconRes: Int = R.drawable.ic_logo
 
-    override fun getContentLayoutRes(): Int = R.layout.fragment_messages
+    override fun getContentLayoutId(): Int = R.layout.fragment_messages
 
 
     override fun onStart() {
@@ -31,14 +33,14 @@ class MessagesFragment : app.ui.base.BaseFragment<MessagesViewModel>() {
         // With no chat key, neither the loading observer nor the message load starts.
         // onViewCreated sets the key before onStart runs.
         userId?.let {
-            viewModel.loading.observe(this, SendButtonObserver(this))
+            viewModel.getLoadingEvent().observe(this, SendButtonObserver(this))
             viewModel.loadMessages(it)
         }
     }
 
     override fun onResume() {
         super.onResume()
-        viewModel.messages.observe(this, MessagesObserver(this))
+        viewModel.getMessages().observe(this, MessagesObserver(this))
     }
 
     override fun onPause() {
@@ -58,7 +60,7 @@ class MessagesFragment : app.ui.base.BaseFragment<MessagesViewModel>() {
 
         rcMessages.layoutManager = LinearLayoutManager(activity, RecyclerView.VERTICAL, false)
         adapter = MessagesAdapter()
-        adapter.setOnMessageClick(MessageClickHandler(this))
+        adapter.onMessageClick = MessageClickHandler(this)
         rcMessages.adapter = adapter
         btnMessageSend.setOnClickListener(SendClickListener(this))
         btnMessageShareImage.setOnClickListener(AttachClickListener(this))
@@ -75,7 +77,7 @@ class MessagesFragment : app.ui.base.BaseFragment<MessagesViewModel>() {
         if (requestCode == this.requestCode) {
             if (resultCode == Activity.RESULT_OK) {
                 val inputStream = context!!.contentResolver.openInputStream(data!!.data)!!
-                val pdfBase64 = app.ui.price.Base64Utils.encodeStreamToBase64Binary(inputStream)
+                val pdfBase64 = app.ui.price.encodeFileToBase64Binary(inputStream)
                 // An empty string is sent if encoding yields null or the senderId argument is
                 // missing.
                 viewModel.sendPdf(pdfBase64.orEmpty(), arguments?.let { MessagesFragmentArgs.fromBundle(it).senderId } ?: "")
@@ -83,7 +85,7 @@ class MessagesFragment : app.ui.base.BaseFragment<MessagesViewModel>() {
         }
         // Runs for every result, including the PDF one handled above, together with
         // ImageUploadCallback.
-        l.a.a.c_2.a(
+        EasyImage.handleActivityResult(
                 requestCode,
                 resultCode,
                 data,

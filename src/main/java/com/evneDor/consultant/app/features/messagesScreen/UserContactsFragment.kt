@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.evnedor.consultant.R
 import app.ui.base.BaseFragment
+import app.messages.*
 import kotlinx.android.synthetic.main.fragment_user_contacts.*
 
 //this fragment is to show up the user's contacts
@@ -13,10 +14,10 @@ class UserContactsFragment : BaseFragment<MessagesViewModel>() {
 
     override var title: String = ""
 
-    override fun getLeftIconRes(): Int = 0
-    override fun getRightIconRes(): Int = R.drawable.ic_logo
+    override val leftIconRes: Int = 0
+    override val rightIconRes: Int = R.drawable.ic_logo
 
-    override fun getContentLayoutRes(): Int = R.layout.fragment_user_contacts
+    override fun getContentLayoutId(): Int = R.layout.fragment_user_contacts
 
     override fun onViewCreated(
             view: View, savedInstanceState: Bundle?
@@ -27,12 +28,12 @@ class UserContactsFragment : BaseFragment<MessagesViewModel>() {
         // Inside apply, this is the adapter, so ContactsObserver receives the adapter. The
         // fragment has to be named explicitly as the lifecycle owner.
         ContactsAdapter().apply {
-            itemClickListener = ContactClickHandler(view)
+            setItemClickListener(ContactClickHandler(view))
             rcUsersContacts.adapter = this
             // The refresh is requested before observing. An observer added later still gets the
             // latest contacts value once the fragment is active.
             viewModel.refreshContacts()
-            viewModel.contacts.observe(
+            viewModel.getContacts().observe(
                     this@UserContactsFragment, ContactsObserver(this)
             )
         }
