@@ -78,8 +78,8 @@ public class BackendServer {
     /** Every access token issued so far stops working; refresh tokens stay valid. */
     public synchronized void expireAccessTokens() { accessTokens.clear(); }
     public synchronized String lastForgotPasswordCode(String phone) { return lastCodes.get(phone); }
-    /** The whole live state as JSON (consultant incl. Password/FirebaseToken, orders, chats, ...). */
-    public synchronized String stateJson() { return gson.toJson(db); }
+    /** The live state (consultant incl. Password/FirebaseToken, orders, chats, ...): tests read and set it. */
+    public JsonObject state() { return db; }
 
     static JsonObject loadSeed() {
         try (InputStream res = BackendServer.class.getResourceAsStream("/backend/seed.json");
