@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.core.base.BaseViewModel
 import app.livedata.event.SingleLiveEvent
-import app.messages.encodeImageToBase64
+import app.messages.ImageEncoder
 import com.evneDor.app.features.userprofilescreen.Avatar
 import com.evneDor.app.features.userprofilescreen.GENDER
 import com.evneDor.app.features.userprofilescreen.ProfileModel
@@ -123,7 +123,7 @@ class ProfileViewModel(
         viewModelScope.launch(Dispatchers.Main) {
             // Reading and encoding the file run on the IO dispatcher; the upload and its result on
             // Main.
-            val encodedUrl = withContext(Dispatchers.IO) { encodeImageToBase64(filePath) }
+            val encodedUrl = withContext(Dispatchers.IO) { ImageEncoder.encodeImageToBase64(filePath) }
             val avatar = Avatar(encodedUrl)
             repository.updateAvatar(avatar)
                 .either(this@ProfileViewModel::handleFailure, { notifyLogoutSucceeded() })
