@@ -20,7 +20,6 @@ import com.evnedor.consultant.R
 import app.di.AppConstants
 import com.evnedor.consultant.app.features.mainPage.MainActivity
 import app.features.profile.ProfileRepository
-import app.features.service.tasks.ServiceShutdownTask
 import app.features.service.tasks.serviceDestroyCoroutine
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -437,13 +436,17 @@ class ForegroundService : Service(), Handler.Callback, MyAppObserver {
                 notifyChangeNetwork()
 
             // While disconnected, the warning notification replaces the active one. A single check
-            // after 30 seconds restores the active notification if the network is back, or else
-            // shuts the service down; there is no further retry.
+            // after 30 seconds restores the active notification if the network is back; there is
+            // no further retry.
             if (!isNetworkConnected(context)) {
                 startForegroundNotification()
                 val handler: Handler? = Handler()
                 // Check the connection again after 30 seconds
-                handler!!.postDelayed(ServiceShutdownTask(this, context), 30000)
+                handler!!.postDelayed({
+                    if (isNetworkConnected(context)) {
+                        showActiveNotification()
+                    }
+                }, 30000)
             }
         }
 
