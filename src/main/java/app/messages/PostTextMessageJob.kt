@@ -13,11 +13,11 @@ internal class PostTextMessageJob(
 
     suspend operator fun invoke() {
 
-        // Only Description carries the text; fileName (the contact's id) picks the recipient.
-        // Media fields are empty strings or null.
+        // Only Title carries the text, though fileName is still sent. Media fields are empty
+        // strings or null.
         val x = PostMessageDto(
-            Title = "",
-            Description = text,
+            Title = text,
+            Description = "",
             Base64Strting = null,
             PdfBase64Strting = null,
             SenderId = fileName,

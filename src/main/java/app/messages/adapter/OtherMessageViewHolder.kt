@@ -10,12 +10,12 @@ import com.evnedor.consultant.app.features.messagesScreen.MessageModel
 class OtherMessageViewHolder(val view: View, val parent: ViewGroup) :
     BaseViewHolder<MessageModel>(itemView = view, parent = parent) {
     /**
-     * Received text row: the text is the body, and date and time share one label, two spaces
+     * Received text row: the title is the body, and date and time share one label, two spaces
      * apart.
      */
     override fun bind(item: MessageModel, clickListener: (Any) -> Unit) {
         itemView.setOnClickListener(OtherMessageClickListener(clickListener, model = item))
-        view.findViewById<TextView>(R.id.tvOtherMessageText).setText(item.text)
+        view.findViewById<TextView>(R.id.tvOtherMessageText).setText(item.Title)
         view.findViewById<TextView>(R.id.tvTimeOtherMessagee).setText(item.persianDate + "  " + item.time)
 
     }
