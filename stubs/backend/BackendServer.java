@@ -366,10 +366,11 @@ public class BackendServer {
         for (JsonElement ce : db.getAsJsonArray("chats")) {
             JsonObject chat = ce.getAsJsonObject();
             JsonArray msgs = new JsonArray();
-            for (JsonElement me : chat.getAsJsonArray("Messages")) {
-                JsonObject m = me.getAsJsonObject();
+            JsonArray all = chat.getAsJsonArray("Messages");
+            for (int i = all.size() - 1; i >= 0; i--) { // newest first: the row shows Messages[0]
+                JsonObject m = all.get(i).getAsJsonObject();
                 msgs.add(o("id", m.get("id"), "Title", str(m, "Title"), "Date", m.get("Date"), "IsRead", m.get("IsRead"),
-                        "Description", !str(m, "text").isEmpty() ? str(m, "text") : m.has("FileUrl") ? "Photo" : "PDF"));
+                        "Description", str(m, "Description")));
             }
             out.add(o("FullName", chat.get("FullName"), "Avatar", chat.get("Avatar"), "Messages", msgs,
                     "SenderId", chat.get("UserId"), "ChatKey", chat.get("ChatKey")));
@@ -385,12 +386,12 @@ public class BackendServer {
         return null;
     }
 
-    /** Newest first; showRead=false leaves out messages already read. Returned messages become read. */
+    /** Oldest first (the app scrolls to the last one); showRead=false leaves out messages already read. Returned messages become read. */
     private JsonArray chatMessages(String id, String showRead) {
         JsonObject chat = chat(id);
         if (chat == null) throw new Fail(402, "No chat " + id);
         JsonArray msgs = chat.getAsJsonArray("Messages"), out = new JsonArray();
-        for (int i = msgs.size() - 1; i >= 0; i--) {
+        for (int i = 0; i < msgs.size(); i++) {
             JsonObject m = msgs.get(i).getAsJsonObject();
             if ("false".equalsIgnoreCase(showRead) && m.get("IsRead").getAsBoolean()) continue;
             out.add(messageModel(m));
@@ -406,12 +407,12 @@ public class BackendServer {
         return o;
     }
 
-    /** Accepts the declared PostMessageDto keys and the ones the app's post jobs use. */
+    /** Accepts the declared PostMessageDto keys; Title and Description are stored as sent. */
     private JsonObject postMessage(JsonObject b) {
         List<JsonObject> targets = new ArrayList<>();
         if (str(b, "SendToAllUser").equals("true"))
             for (JsonElement ce : db.getAsJsonArray("chats")) targets.add(ce.getAsJsonObject());
-        List<String> ids = new ArrayList<>(Arrays.asList(str(b, "ChatKey"), str(b, "SenderId"), str(b, "UserName")));
+        List<String> ids = new ArrayList<>(Arrays.asList(str(b, "SenderId"), str(b, "UserName")));
         JsonElement sel = field(b, "SetToSelectedUser");
         if (sel != null && sel.isJsonArray()) for (JsonElement e : sel.getAsJsonArray()) ids.add(e.getAsString());
         for (String id : ids) {
@@ -419,11 +420,10 @@ public class BackendServer {
             if (c != null && !targets.contains(c)) targets.add(c);
         }
         if (targets.isEmpty()) throw new Fail(402, "No chat to send this message to");
-        String text = str(b, "Description", "message", "text"), img = str(b, "Base64Strting", "imageBase64"),
-                pdf = str(b, "PdfBase64Strting", "pdfBase64");
+        String text = str(b, "Title") + str(b, "Description"), img = str(b, "Base64Strting"), pdf = str(b, "PdfBase64Strting");
         if (text.isEmpty() && img.isEmpty() && pdf.isEmpty()) throw new Fail(402, "The message is empty");
-        JsonObject m = o("SenderId", str(me(), "Id"), "text", text.isEmpty() ? null : text,
-                "Title", str(b, "Title", "fileName"), "Date", now(), "IsRead", true);
+        JsonObject m = o("SenderId", str(me(), "Id"), "Title", str(b, "Title"), "Description", str(b, "Description"),
+                "Date", now(), "IsRead", true);
         if (!img.isEmpty()) m.addProperty("FileUrl", putFile(null, img, "image/jpeg"));
         if (!pdf.isEmpty()) m.addProperty("FilePdfUrl", putFile(null, pdf, "application/pdf"));
         JsonObject last = null;
