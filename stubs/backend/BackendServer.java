@@ -204,7 +204,7 @@ public class BackendServer {
 
     // ---- auth ----
     private JsonObject login(JsonObject b) {
-        String user = str(b, "userName", "phoneNumber"), pass = str(b, "password");
+        String user = str(b, "userName"), pass = str(b, "password");
         if (user.isEmpty() || pass.isEmpty()) throw new Fail(402, "Enter the phone number and the password");
         JsonObject c = me();
         if (!user.equals(str(c, "PhoneNumber")) || !pass.equals(str(c, "Password")))
@@ -218,7 +218,7 @@ public class BackendServer {
     private JsonObject refresh(JsonObject b) {
         String rt = str(b, "refreshToken");
         String sid = refreshTokens.get(rt);
-        if (sid == null || verify(rt) == null) throw new Fail(401, "Refresh token invalid or expired");
+        if (sid == null || verify(rt) == null) throw new Fail(400, "Refresh token invalid or expired"); // invalid_grant (RFC 6749 5.2); a 401 would send the app back to its authenticator
         return tokens(sid, rt); // the app keeps its refresh token, so it stays the same
     }
 
@@ -281,8 +281,6 @@ public class BackendServer {
     // ---- account ----
     private void newPassword(JsonObject b) {
         String phone = str(b, "phoneNumber"), code = str(b, "code");
-        if (phone.isEmpty()) // the app may leave the phone empty; find it by the code
-            for (Map.Entry<String, String> e : resetCodes.entrySet()) if (e.getValue().equals(code)) phone = e.getKey();
         if (code.isEmpty() || !code.equals(resetCodes.get(phone))) throw new Fail(402, "The verification code is wrong");
         if (!phone.equals(str(me(), "PhoneNumber"))) throw new Fail(402, "No user with this phone number");
         me().addProperty("Password", str(b, "password"));
