@@ -71,12 +71,7 @@ class ProfileRepositoryImp(
 
     // The guide row dials this number and the rules row opens this page; the first commit holds
     // neither value, so these are stand-ins.
-    override fun fetchPassword(): String = GUIDE_PHONE_NUMBER
+    override fun fetchPassword(): String = "02100000000"
 
-    override fun fetchUserName(): String = RULES_URL
-
-    companion object {
-        const val GUIDE_PHONE_NUMBER = "02100000000"
-        const val RULES_URL = "https://api.service.example/rules"
-    }
+    override fun fetchUserName(): String = "https://api.service.example/rules"
 }
