@@ -290,12 +290,16 @@ public class BackendServer {
     }
 
     private void updateInfo(JsonObject c, JsonObject b) {
+        JsonElement day = field(b, "BirthDay"); // the app sends null or what its edit screen parses back
+        if (day != null && !day.isJsonNull() && !day.getAsString().matches("\\d{4}-\\d\\d-\\d\\dT\\d\\d:\\d\\d:\\d\\d"))
+            throw new Fail(400, "BirthDay must be yyyy-MM-ddTHH:mm:ss");
+        if (!str(b, "Gender").matches("|MAN|WOMAN")) throw new Fail(400, "Gender must be MAN or WOMAN"); // the app sends GENDER names
         for (String f : new String[]{"Name", "Family", "Email", "BirthDay"}) {
             JsonElement v = field(b, f);
             if (v != null && !v.isJsonNull()) c.addProperty(f, v.getAsString());
         }
         String g = str(b, "Gender").toUpperCase(Locale.ROOT);
-        if (!g.isEmpty()) c.addProperty("Gender", g.equals("MAN") ? 1 : g.equals("WOMAN") ? 2 : Integer.parseInt(g));
+        if (!g.isEmpty()) c.addProperty("Gender", g.equals("MAN") ? 1 : 2);
     }
 
     private JsonObject profile(JsonObject c) {
