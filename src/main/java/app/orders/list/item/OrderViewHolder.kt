@@ -38,6 +38,7 @@ class OrderViewHolder(val view: View, val parent: ViewGroup) :
                 )
             )
             view.findViewById<TextView>(ViewIds.tvConsultationStatus).text = item.getOrderStatus().title
+            view.findViewById<TextView>(ViewIds.tvConsultantDataTime).text = ""
             return
         }
 
