@@ -10,9 +10,9 @@ class SetConsultantPriceContinuation(
     private val costsDto: ConsultingCostsDto
 ) {
     suspend operator fun invoke() {
-        viewModel setLoading  true
         // Nothing is sent when every price is zero
         if (costsDto.ProductSkus.all { it.Price==0 }) return
+        viewModel setLoading  true
         // all() is true for an empty list, so an empty DTO is never sent either.
         viewModel.repository.setConsultingCosts(costsDto)
             .either({ viewModel.handleFailure(it) }) {
