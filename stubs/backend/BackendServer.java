@@ -330,11 +330,11 @@ public class BackendServer {
         o.addProperty("StateDay", index(field(b, "stateDay"), STATES));
     }
 
-    /** Accepts an enum as its ordinal or its name (Gson sends enums by name). */
+    /** Accepts an enum by its name, as Gson sends enums (the app's MimeZaModel). */
     static int index(JsonElement e, String[] names) {
         if (e != null && e.isJsonPrimitive()) {
             String s = e.getAsString();
-            for (int i = 0; i < names.length; i++) if (names[i].equalsIgnoreCase(s) || s.equals(Integer.toString(i))) return i;
+            for (int i = 0; i < names.length; i++) if (names[i].equalsIgnoreCase(s)) return i;
         }
         throw new Fail(400, "Expected one of " + Arrays.toString(names) + " but got " + e);
     }
@@ -345,7 +345,7 @@ public class BackendServer {
         JsonArray prices = db.getAsJsonArray("prices");
         for (JsonElement e : list.getAsJsonArray()) {
             JsonObject n = e.getAsJsonObject();
-            String sku = str(n, "ProductSKu"), skuKey = str(n, "ProductSkuKey", "productTypeId");
+            String sku = str(n, "ProductSKu"), skuKey = str(n, "ProductSkuKey");
             JsonElement price = field(n, "Price");
             if (price == null || price.isJsonNull() || price.getAsInt() < 0) throw new Fail(402, "The price must be zero or more");
             JsonObject hit = null;
@@ -355,7 +355,7 @@ public class BackendServer {
             }
             if (hit == null) throw new Fail(402, "Unknown product SKU " + sku + skuKey);
             hit.addProperty("Price", price.getAsInt());
-            String minutes = str(n, "Minutes", "durationMinute");
+            String minutes = str(n, "Minutes");
             if (!minutes.isEmpty()) hit.addProperty("Minutes", Integer.parseInt(minutes));
         }
     }
