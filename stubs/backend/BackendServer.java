@@ -251,8 +251,7 @@ public class BackendServer {
         JsonObject c = me();
         long now = System.currentTimeMillis() / 1000;
         String id = str(c, "Id");
-        JsonObject p = o("UserName", str(c, "PhoneNumber"), "ConsultantId", id, "UserId", id, "sub", id,
-                "Name", str(c, "Name") + " " + str(c, "Family"), "role", "Consultant", "token_use", kind,
+        JsonObject p = o("UserName", str(c, "PhoneNumber"), "ConsultantId", id, "token_use", kind,
                 "sid", sid, "jti", Long.toString(seq++), "iat", now, "exp", now + ttl);
         String h = b64("{\"alg\":\"HS256\",\"typ\":\"JWT\"}".getBytes(StandardCharsets.UTF_8)) + "."
                 + b64(gson.toJson(p).getBytes(StandardCharsets.UTF_8));
