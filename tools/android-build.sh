@@ -1,15 +1,11 @@
 #!/usr/bin/env bash
 # Android parts of the Maven build (generate-sources): unpacks the AARs' classes onto the class
 # paths, compiles and links the resources with Debian's aapt2 (R for the app and for every library,
-# target/resources.ap_ for Robolectric), pins the ids of ViewIds.java, and stages the sources that
-# are in the build. Argument: the paths under src/main/java that stay out of the build.
+# target/resources.ap_ for Robolectric) and pins the ids of ViewIds.java.
 set -euo pipefail
 cd "$(dirname "$0")/.."
 T=target
 mkdir -p $T/classes $T/test-classes/com/android/tools $T/aar/x $T/res $T/generated-sources/r
-
-rm -rf $T/main-src && cp -r src/main/java $T/main-src
-for f in ${1:-}; do rm -rf "$T/main-src/$f"; done
 
 unpack() { # aar, classes folder
   local d=$T/aar/x/$(basename "$1" .aar)
