@@ -205,12 +205,11 @@ public class BackendServer {
     // ---- auth ----
     private JsonObject login(JsonObject b) {
         String user = str(b, "userName"), pass = str(b, "password");
-        if (user.isEmpty() || pass.isEmpty()) throw new Fail(402, "Enter the phone number and the password");
         JsonObject c = me();
         if (!user.equals(str(c, "PhoneNumber")) || !pass.equals(str(c, "Password")))
             throw new Fail(402, "The phone number or the password is wrong");
         String sid = "s-" + (seq++);
-        String rt = jwt(sid, "refresh", 30L * 24 * 3600);
+        String rt = jwt(sid, 30L * 24 * 3600);
         refreshTokens.put(rt, sid);
         return tokens(sid, rt);
     }
@@ -223,7 +222,7 @@ public class BackendServer {
     }
 
     private JsonObject tokens(String sid, String rt) {
-        String at = jwt(sid, "access", 3600);
+        String at = jwt(sid, 3600);
         accessTokens.put(at, sid);
         return o("RefreshToken", rt, "AccessToken", at);
     }
@@ -247,11 +246,11 @@ public class BackendServer {
     }
 
     /** JWT (HS256) carrying the claims the app reads: UserName (phone) and ConsultantId. */
-    private String jwt(String sid, String kind, long ttl) {
+    private String jwt(String sid, long ttl) {
         JsonObject c = me();
         long now = System.currentTimeMillis() / 1000;
         String id = str(c, "Id");
-        JsonObject p = o("UserName", str(c, "PhoneNumber"), "ConsultantId", id, "token_use", kind,
+        JsonObject p = o("UserName", str(c, "PhoneNumber"), "ConsultantId", id,
                 "sid", sid, "jti", Long.toString(seq++), "iat", now, "exp", now + ttl);
         String h = b64("{\"alg\":\"HS256\",\"typ\":\"JWT\"}".getBytes(StandardCharsets.UTF_8)) + "."
                 + b64(gson.toJson(p).getBytes(StandardCharsets.UTF_8));
@@ -287,15 +286,11 @@ public class BackendServer {
     }
 
     private void updateInfo(JsonObject c, JsonObject b) {
-        JsonElement day = field(b, "BirthDay"); // the app sends null or what its edit screen parses back
-        if (day != null && !day.isJsonNull() && !day.getAsString().matches("\\d{4}-\\d\\d-\\d\\dT\\d\\d:\\d\\d:\\d\\d"))
-            throw new Fail(400, "BirthDay must be yyyy-MM-ddTHH:mm:ss");
-        if (!str(b, "Gender").matches("|MAN|WOMAN")) throw new Fail(400, "Gender must be MAN or WOMAN"); // the app sends GENDER names
         for (String f : new String[]{"Name", "Family", "Email", "BirthDay"}) {
             JsonElement v = field(b, f);
             if (v != null && !v.isJsonNull()) c.addProperty(f, v.getAsString());
         }
-        String g = str(b, "Gender").toUpperCase(Locale.ROOT);
+        String g = str(b, "Gender"); // the app sends its GENDER names
         if (!g.isEmpty()) c.addProperty("Gender", g.equals("MAN") ? 1 : 2);
     }
 
@@ -342,22 +337,18 @@ public class BackendServer {
 
     private void setPrices(JsonObject b) {
         JsonElement list = field(b, "ProductSkus");
-        if (list == null || !list.isJsonArray() || list.getAsJsonArray().size() == 0) throw new Fail(400, "ProductSkus is required");
         JsonArray prices = db.getAsJsonArray("prices");
         for (JsonElement e : list.getAsJsonArray()) {
             JsonObject n = e.getAsJsonObject();
-            String sku = str(n, "ProductSKu"), skuKey = str(n, "ProductSkuKey");
+            String sku = str(n, "ProductSKu");
             JsonElement price = field(n, "Price");
-            if (price == null || price.isJsonNull() || price.getAsInt() < 0) throw new Fail(402, "The price must be zero or more");
             JsonObject hit = null;
             for (JsonElement pe : prices) {
                 JsonObject po = pe.getAsJsonObject();
-                if (!sku.isEmpty() ? sku.equalsIgnoreCase(str(po, "ProductSKu")) : skuKey.equals(str(po, "ProductSkuKey"))) hit = po;
+                if (sku.equals(str(po, "ProductSKu"))) hit = po;
             }
-            if (hit == null) throw new Fail(402, "Unknown product SKU " + sku + skuKey);
+            if (hit == null) throw new Fail(402, "Unknown product SKU " + sku);
             hit.addProperty("Price", price.getAsInt());
-            String minutes = str(n, "Minutes");
-            if (!minutes.isEmpty()) hit.addProperty("Minutes", Integer.parseInt(minutes));
         }
     }
 
@@ -382,7 +373,7 @@ public class BackendServer {
     private JsonObject chat(String id) {
         for (JsonElement ce : db.getAsJsonArray("chats")) {
             JsonObject c = ce.getAsJsonObject();
-            if (id.equalsIgnoreCase(str(c, "ChatKey")) || id.equalsIgnoreCase(str(c, "UserId")) || id.equals(str(c, "UserName"))) return c;
+            if (id.equalsIgnoreCase(str(c, "ChatKey")) || id.equalsIgnoreCase(str(c, "UserId"))) return c;
         }
         return null;
     }
@@ -411,9 +402,7 @@ public class BackendServer {
     /** Accepts the declared PostMessageDto keys; Title and Description are stored as sent. */
     private JsonObject postMessage(JsonObject b) {
         List<JsonObject> targets = new ArrayList<>();
-        if (str(b, "SendToAllUser").equals("true"))
-            for (JsonElement ce : db.getAsJsonArray("chats")) targets.add(ce.getAsJsonObject());
-        List<String> ids = new ArrayList<>(Arrays.asList(str(b, "SenderId"), str(b, "UserName")));
+        List<String> ids = new ArrayList<>(Arrays.asList(str(b, "SenderId")));
         JsonElement sel = field(b, "SetToSelectedUser");
         if (sel != null && sel.isJsonArray()) for (JsonElement e : sel.getAsJsonArray()) ids.add(e.getAsString());
         for (String id : ids) {
@@ -479,19 +468,12 @@ public class BackendServer {
 
     /** Field by name, ignoring case (the app's DTOs and its callers disagree on case). */
     static JsonElement field(JsonObject o, String name) {
-        for (Map.Entry<String, JsonElement> e : o.entrySet()) if (e.getKey().equalsIgnoreCase(name)) return e.getValue();
-        return null;
+        return o.get(name);
     }
 
-    /** First non-empty of the named fields as text, or "". */
-    static String str(JsonObject o, String... names) {
-        for (String n : names) {
-            JsonElement e = field(o, n);
-            if (e != null && !e.isJsonNull()) {
-                String s = e.isJsonPrimitive() ? e.getAsString() : e.toString();
-                if (!s.isEmpty()) return s;
-            }
-        }
-        return "";
+    /** The named field as text, or "". */
+    static String str(JsonObject o, String name) {
+        JsonElement e = field(o, name);
+        return e == null || e.isJsonNull() ? "" : e.isJsonPrimitive() ? e.getAsString() : e.toString();
     }
 }

@@ -6,17 +6,17 @@ import android.util.Base64
 import java.io.ByteArrayOutputStream
 
 object ImageEncoder {
-    /**
-     * Encodes at JPEG quality 100. Base64.DEFAULT inserts line breaks, so the result is multi-line.
-     * Throws if the file cannot be decoded.
-     */
-    fun encodeImageToBase64(imageAdress: String): String {
-        val bm = BitmapFactory.decodeFile(imageAdress)
-        val outputStream = ByteArrayOutputStream()
-        bm.compress(Bitmap.CompressFormat.JPEG, 100, outputStream)
-        val byteArray = outputStream.toByteArray()
-        return "data:image/jpg;base64,".plus(Base64.encodeToString(byteArray, Base64.DEFAULT))
-    }
+/**
+ * Encodes at JPEG quality 100. Base64.DEFAULT inserts line breaks, so the result is multi-line.
+ * Throws if the file cannot be decoded.
+ */
+fun encodeImageToBase64(imageAdress: String): String {
+    val bm = BitmapFactory.decodeFile(imageAdress)
+    val outputStream = ByteArrayOutputStream()
+    bm.compress(Bitmap.CompressFormat.JPEG, 100, outputStream)
+    val byteArray = outputStream.toByteArray()
+    return "data:image/jpg;base64,".plus(Base64.encodeToString(byteArray, Base64.DEFAULT))
+}
 }
 
 /**

@@ -7,7 +7,7 @@ import com.evnedor.consultant.app.features.messagesScreen.MessageModel
 import com.evnedor.consultant.app.platform.handlenetwork.NetworkState
 
 /**
- * The first page is always 0, and the next key is 1.
+ * The first page is always 0.
  */
 suspend fun MessageRepositoryImp.loadInitialCoroutine(callback: PageKeyedDataSource.LoadInitialCallback<Int, MessageModel>) {
     postState(NetworkState.loading())
@@ -23,7 +23,7 @@ suspend fun MessageRepositoryImp.loadInitialCoroutine(callback: PageKeyedDataSou
         fnL = { failure -> return@either postState(NetworkState.error(failure)) },
         fnR = { listing_ ->
             postState(NetworkState.loaded())
-            callback.onResult(listing_.data, null, 1)
+            callback.onResult(listing_.data, null, 0)
         }
     )
 }

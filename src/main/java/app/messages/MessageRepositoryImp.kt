@@ -77,7 +77,7 @@ class MessageRepositoryImp(val messagesNetwork: MessagesApi,
 
 
     override fun getMessagesPage(searchQuery: String?, pageSize: Int): Listing<MessageModel> {
-        // The searchQuery argument goes to the data source factory as the order id.
+        // The searchQuery argument goes to the data source factory as the consultant id.
         val session = MessagesDataSourceFactory(repository = this, consultantId = searchQuery ?: "")
         val data = LivePagedListBuilder(session, createPagingConfig(pageSize)).build()
         return Listing(pagedList = data,

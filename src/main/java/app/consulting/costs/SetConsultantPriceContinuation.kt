@@ -12,8 +12,8 @@ class SetConsultantPriceContinuation(
     suspend operator fun invoke() {
         // Nothing is sent when every price is zero
         if (costsDto.ProductSkus.all { it.Price==0 }) return
-        viewModel setLoading  true
         // all() is true for an empty list, so an empty DTO is never sent either.
+        viewModel setLoading  true
         viewModel.repository.setConsultingCosts(costsDto)
             .either({ viewModel.handleFailure(it) }) {
                 viewModel.isLoading.value = true

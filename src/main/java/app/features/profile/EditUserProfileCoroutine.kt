@@ -6,6 +6,6 @@ import com.evnedor.consultant.app.core.util.Either
 
 suspend inline fun ProfileRepositoryImp.editUserProfileCoroutine(profileModel: ProfileModel): Either<Failure,Unit> {
 
-    // Sends the given model as is, and any Failure comes back unchanged.
+    // Sends the given model as is through safeApiCall, which turns an error into a Failure.
     return safeApiCall({ network.updateUserInfo(profileModel) }, UnitSinkAlt.instance(), Unit)
 }

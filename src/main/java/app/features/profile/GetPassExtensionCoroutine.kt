@@ -5,6 +5,6 @@ import com.evnedor.consultant.app.core.util.Either
 
 suspend inline fun ProfileRepositoryImp.getPassExtensionCoroutine(): Either<Failure,String> {
 
-    // Delegates to network, and any Failure comes back unchanged.
+    // Delegates to network through safeApiCall, which turns an error into a Failure.
     return safeApiCall({ network.getPassExtension() }, StringIdentityFunction.instance(), "")
 }
