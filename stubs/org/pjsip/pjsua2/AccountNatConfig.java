@@ -2,13 +2,6 @@
 package org.pjsip.pjsua2;
 
 public class AccountNatConfig {
-    private boolean iceEnabled;
-
     public void setIceEnabled(boolean value) {
-        iceEnabled = value;
-    }
-
-    public boolean getIceEnabled() {
-        return iceEnabled;
     }
 }

@@ -2,22 +2,9 @@
 package org.pjsip.pjsua2;
 
 public class AccountVideoConfig {
-    private boolean autoTransmitOutgoing;
-    private boolean autoShowIncoming;
-
     public void setAutoTransmitOutgoing(boolean value) {
-        autoTransmitOutgoing = value;
-    }
-
-    public boolean getAutoTransmitOutgoing() {
-        return autoTransmitOutgoing;
     }
 
     public void setAutoShowIncoming(boolean value) {
-        autoShowIncoming = value;
-    }
-
-    public boolean getAutoShowIncoming() {
-        return autoShowIncoming;
     }
 }

@@ -16,11 +16,6 @@ public class PersianCalendar extends GregorianCalendar {
         super();
     }
 
-    public PersianCalendar(long millis) {
-        super();
-        setTimeInMillis(millis);
-    }
-
     public int getPersianYear() {
         return toJalali()[0];
     }

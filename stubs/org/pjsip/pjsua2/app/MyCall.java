@@ -1,4 +1,4 @@
-// Stand-in for the pjsua2 sample app's org.pjsip.pjsua2.app.MyCall (not served): a call that reports its changes to MyApp.observer; deliverState/deliverMediaState let a test act as the remote side.
+// Stand-in for the pjsua2 sample app's org.pjsip.pjsua2.app.MyCall (not served): a call that reports its changes to MyApp.observer; deliverState lets a test act as the remote side.
 package org.pjsip.pjsua2.app;
 
 import org.pjsip.pjsua2.Call;
@@ -22,10 +22,5 @@ public class MyCall extends Call {
     /** The remote side moves the call, e.g. to PJSIP_INV_STATE_DISCONNECTED when the caller hangs up. */
     public void deliverState(pjsip_inv_state state) {
         changeState(state);
-    }
-
-    /** The call's media changes, e.g. its audio starts. */
-    public void deliverMediaState() {
-        onCallMediaState();
     }
 }
