@@ -115,12 +115,13 @@ class MessagesTest : AppTest() {
         val dialog = ShadowDialog.getLatestDialog()
         assertTrue(dialog.isShowing)
         val request = dialog.findViewById<View>(R.id.imgFullImage).getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag)
-        assertEquals("https://api.service.example/$img",
+        assertEquals(backend.url() + img,
             SingleRequest::class.java.getDeclaredField("model").apply { isAccessible = true }.get(request))
         dialog.dismiss()
         list.getChildAt(6).performClick()
         val view = shadowOf(main).nextStartedActivity
-        assertEquals(Intent.ACTION_VIEW to "https://api.service.example/$doc", view.action to view.dataString)
+        assertEquals(Intent.ACTION_VIEW to backend.url() + doc, view.action to view.dataString)
+        assertEquals(pdf.readText(), URL(view.dataString).readText())
     }
 
     @Test

@@ -1,6 +1,8 @@
 package com.evnedor.consultant
 
+import android.graphics.drawable.BitmapDrawable
 import android.view.View
+import android.widget.ImageView
 import android.widget.SeekBar
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -17,6 +19,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
@@ -40,6 +43,7 @@ class OrdersTest : AppTest() {
     private fun text(id: Int) = main.findViewById<TextView>(id).text.toString()
     private fun rows(id: Int) = main.findViewById<RecyclerView>(id).let { rv -> (0 until rv.childCount).map { rv.getChildAt(it) } }
     private fun rowTexts(id: Int) = rows(id).map { texts(it) }
+    private fun avatar(row: Int) = rows(R.id.rcOrders)[row].findViewById<ImageView>(R.id.imgConsultantAvatar).drawable
     /** Day/time rows drawn as selected (the selected text colour). */
     private fun selected(id: Int) = rows(id).map { it.findViewById<TextView>(R.id.txt) }
         .filter { it.currentTextColor == main.getColor(R.color.colorGray10) }.map { it.text.trim() }
@@ -55,12 +59,18 @@ class OrdersTest : AppTest() {
             listOf("Ali Karimi", "تلفنی", "1403/03/01", "15دقیقه "),
             listOf("Reza Moradi", "تلفنی", "1403/02/26", "پایان یافته"),
             listOf("Maryam Rahimi", "حضوری", "لغو\u00a0شده")), rowTexts(R.id.rcOrders))
+        // the picture the backend replacement serves: its one half-transparent green pixel
+        waitFor("the pictures") { (avatar(0) as? BitmapDrawable)?.bitmap?.getPixel(0, 0) == 0x7f00ff00 }
         main.findViewById<TextView>(R.id.etdSearch).text = "Maryam"
         waitFor("the search") { rows(R.id.rcOrders).size == 2 }
         // the cancelled order shows no date, not the date its reused row showed before
         assertEquals(listOf("Maryam Rahimi", "حضوری", "لغو\u00a0شده"), rowTexts(R.id.rcOrders)[1])
         main.findViewById<TextView>(R.id.etdSearch).text = ""
         waitFor("all orders again") { rows(R.id.rcOrders).size == 5 }
+        main.findViewById<TextView>(R.id.etdSearch).text = "Reza"
+        waitFor("the search") { rows(R.id.rcOrders).size == 1 }
+        // an order without a picture shows the placeholder, not the picture its reused row showed
+        assertEquals(R.drawable.sample_contact, shadowOf(avatar(0)).createdFromResId)
     }
 
     @Test

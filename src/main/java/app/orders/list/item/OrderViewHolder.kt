@@ -8,6 +8,7 @@ import app.orders.list.OrderStatus
 import app.resources.ids.ViewIds
 import app.ui.base.BaseViewHolder
 import app.ui.price.loadFromUrl
+import com.bumptech.glide.Glide
 import com.evnedor.consultant.R
 import com.evnedor.consultant.app.features.ordersScreen.ConsultationsType
 import com.evnedor.consultant.app.features.ordersScreen.OrderModel
@@ -22,7 +23,7 @@ class OrderViewHolder(val view: View, val parent: ViewGroup) :
         view.findViewById<TextView>(ViewIds.tvConsultantName).text = item.FullName
         item.Avatar?.let {
             view.findViewById<CircleImageView>(ViewIds.imgConsultantAvatar).loadFromUrl(item.get_avatar())
-        }
+        } ?: view.findViewById<CircleImageView>(ViewIds.imgConsultantAvatar).let { Glide.with(it).clear(it); it.setImageResource(R.drawable.sample_contact) }
 
         view.findViewById<TextView>(ViewIds.tvConsultationType).text = item.TypeOrder
 

@@ -14,7 +14,7 @@ data class ProfileModel(
 	/**
 	 * If Avatar is null, string concatenation appends "null" to the base URL.
 	 */
-	val _avatar get() = "https://api.example/" + Avatar
+	val _avatar get() = System.getProperty("consultant.backend", "https://api.example/") + Avatar
 
 	companion object {
 		fun createDefault(): ProfileModel {

@@ -20,9 +20,9 @@ data class ProfileResponseModel(
      */
     val fullName get() = "$Name $Family"
     /**
-     * Avatar is appended as a path to the fixed base URL.
+     * Avatar is appended as a path to the base URL that the consultant.backend setting names.
      */
-    val _avatar get() = "https://api.service.example/$Avatar"
+    val _avatar get() = System.getProperty("consultant.backend", "https://api.service.example/") + Avatar
     companion object {
         /**
          * All strings are empty, Gender 0, SendNotification false, and Consultant is its own empty

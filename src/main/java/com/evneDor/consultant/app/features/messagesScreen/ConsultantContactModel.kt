@@ -20,6 +20,6 @@ data class ConsultantContactModel(
      * Avatar is appended directly after the trailing slash.
      */
     val _avatar: String
-        get() = "https://api.service.example/" + Avatar
+        get() = System.getProperty("consultant.backend", "https://api.service.example/") + Avatar
 
 }

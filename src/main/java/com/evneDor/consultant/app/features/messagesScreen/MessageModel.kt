@@ -24,10 +24,10 @@ data class MessageModel(
         get() = ListItemInitializer().toPersianDate(formatDateToTimestamp(Date))
 
     val image: String
-        get() = "https://api.service.example/" + FileUrl
+        get() = System.getProperty("consultant.backend", "https://api.service.example/") + FileUrl
 
     val pdf: String
-        get() = "https://api.service.example/" + FilePdfUrl
+        get() = System.getProperty("consultant.backend", "https://api.service.example/") + FilePdfUrl
 
     /**
      * Date must contain "T" followed by at least eight characters, or this throws;

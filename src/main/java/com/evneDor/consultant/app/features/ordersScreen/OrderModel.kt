@@ -34,7 +34,7 @@ data class OrderModel(
     }
 
     fun get_avatar(): String {
-        return "https://api.service.example/${Avatar}"
+        return System.getProperty("consultant.backend", "https://api.service.example/") + Avatar
     }
 
     /**

@@ -20,9 +20,9 @@ data class UserCommentsModel(
         }
 
         /**
-         * Avatar is appended unchanged to a fixed API base path.
+         * Avatar is appended unchanged to the API base path that the consultant.backend setting names.
          */
         val _avatar: String get() {
-            return "https://api.app.example/${Avatar}"
+            return System.getProperty("consultant.backend", "https://api.app.example/") + Avatar
         }
 }
