@@ -9,12 +9,16 @@ import android.preference.PreferenceManager
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import app.di.modules.NetworkClients
 import backend.BackendServer
 import com.evnedor.consultant.app.features.splash.SplashActivity
 import java.time.Duration
+import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Before
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.qualifier.named
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -37,8 +41,19 @@ abstract class AppTest {
         ShadowSettings.setCanDrawOverlays(true)
     }
 
+    /** Lets the app's calls still in flight end, and their answers reach the main looper, before the backend stops. */
     @After
-    fun stopBackend() = backend.stop()
+    fun stopBackend() {
+        val koin = GlobalContext.getOrNull()?.koin
+        val clients = listOf(NetworkClients.mockClientName, NetworkClients.anonymousClientName, NetworkClients.authenticatedClientName)
+            .mapNotNull { koin?.getOrNull<OkHttpClient>(named(it))?.dispatcher() }
+        fun inFlight() = clients.sumOf { it.runningCallsCount() + it.queuedCallsCount() }
+        do {
+            waitFor("the app's calls to end") { inFlight() == 0 }
+            shadowOf(Looper.getMainLooper()).idle()
+        } while (inFlight() > 0)
+        backend.stop()
+    }
 
     /** Runs the main looper, its clock 100 ms a step, until the condition holds (network calls run on other threads). */
     fun waitFor(what: String = "condition", condition: () -> Boolean) {
