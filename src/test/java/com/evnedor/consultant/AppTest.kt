@@ -44,9 +44,9 @@ abstract class AppTest {
     /** Lets the app's calls still in flight end, and their answers reach the main looper, before the backend stops. */
     @After
     fun stopBackend() {
-        val koin = GlobalContext.getOrNull()?.koin
+        val koin = GlobalContext.get().koin
         val clients = listOf(NetworkClients.mockClientName, NetworkClients.anonymousClientName, NetworkClients.authenticatedClientName)
-            .mapNotNull { koin?.getOrNull<OkHttpClient>(named(it))?.dispatcher() }
+            .map { koin.get<OkHttpClient>(named(it)).dispatcher() }
         fun inFlight() = clients.sumOf { it.runningCallsCount() + it.queuedCallsCount() }
         do {
             waitFor("the app's calls to end") { inFlight() == 0 }
