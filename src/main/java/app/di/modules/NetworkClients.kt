@@ -45,9 +45,9 @@ object NetworkClients {
     fun createLoggingClient(): OkHttpClient =
         OkHttpClient.Builder().addInterceptor(
             HttpLoggingInterceptor(HttpLoggingInterceptor.Logger.DEFAULT).apply {
-                // BODY logs the headers and full bodies of every request and response, buffering
-                // each body to do so.
-                level = HttpLoggingInterceptor.Level.BODY
+                // BASIC logs only the request and response lines, so no header or body (tokens,
+                // passwords, private data) reaches the device log.
+                level = HttpLoggingInterceptor.Level.BASIC
             },
         ).build()
 
@@ -58,7 +58,7 @@ object NetworkClients {
     fun createTimeoutClient(): OkHttpClient =
         OkHttpClient.Builder().addInterceptor(
             HttpLoggingInterceptor(HttpLoggingInterceptor.Logger.DEFAULT).apply {
-                level = HttpLoggingInterceptor.Level.BODY
+                level = HttpLoggingInterceptor.Level.BASIC
             },
         ).addInterceptor(RequestInterceptor()).readTimeout(60, TimeUnit.SECONDS).connectTimeout(60, TimeUnit.SECONDS).build()
 
@@ -78,7 +78,7 @@ object NetworkClients {
             .connectTimeout(60, TimeUnit.SECONDS)
             .addInterceptor(
                 HttpLoggingInterceptor(HttpLoggingInterceptor.Logger.DEFAULT).apply {
-                    level = HttpLoggingInterceptor.Level.BODY
+                    level = HttpLoggingInterceptor.Level.BASIC
                 },
             ).build()
 

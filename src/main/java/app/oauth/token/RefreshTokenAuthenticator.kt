@@ -42,9 +42,8 @@ class RefreshTokenAuthenticator(private val refreshTokenRepository: RefreshToken
                    }
 
                )
-                // This request is built after either outcome, so it carries whatever access token
-                // is stored at this point.
-                request = response.request()
+                // Retried with the new access token; a failed refresh clears the tokens and gives up.
+                request = response.request().takeIf { refreshTokenRepository.hasAccessToken() }
                     ?.newBuilder()
                     ?.header("Authorization", "Bearer ${refreshTokenRepository.getAccessToken()}")
                     ?.build()
@@ -52,17 +51,8 @@ class RefreshTokenAuthenticator(private val refreshTokenRepository: RefreshToken
 
             request
         } else {
-            // When hasAccessToken is false, the original request is re-sent as a JSON POST of the
-            // stored refresh token to the refresh URL.
-            response.request().newBuilder()
-                .post(
-                    RequestBody.create(
-                        MediaType.parse("application/json; charset=utf-8"),
-                        Gson().toJson(RefreshTokenRequest(refreshTokenRepository.getRefreshToken()))
-                    )
-                )
-                .url(System.getProperty("consultant.backend", "https://api.example/") + "/Auth/RefreshToken")
-                .build()
+            // Without a stored token there is nothing to refresh: give up.
+            null
         }
     }
 }

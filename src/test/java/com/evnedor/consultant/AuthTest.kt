@@ -5,12 +5,17 @@ import android.app.Activity
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.provider.Settings
+import android.text.InputType
 import android.view.View
 import android.widget.EditText
 import com.evnedor.consultant.app.features.login.LoginActivity
 import com.evnedor.consultant.app.features.mainPage.MainActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.gson.JsonParser
+import java.io.ByteArrayOutputStream
+import java.util.logging.Logger
+import java.util.logging.SimpleFormatter
+import java.util.logging.StreamHandler
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -124,7 +129,10 @@ class AuthTest : AppTest() {
 
     @Test
     fun loginRefusesShortPasswordShowsServerMessageThenSavesTokens() {
+        val logged = ByteArrayOutputStream()
+        val logHandler = StreamHandler(logged, SimpleFormatter()).also { Logger.getLogger("").addHandler(it) }
         val login = launch(LoginActivity::class.java)
+        assertEquals(InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD, login.findViewById<EditText>(R.id.etPassword).inputType)
         type(login, R.id.etPhoneNumber, phone)
         click(login, R.id.relBtnRegister)
         assertEquals(str(R.string.enter_password), error(login, R.id.etPassword))
@@ -143,7 +151,11 @@ class AuthTest : AppTest() {
         type(login, R.id.etPassword, "Secret-123")
         click(login, R.id.relBtnRegister)
         assertEquals(mainScreen, next(login))
-        assertTrue(prefs.getString("ACCESS_TOKEN_KEY", "")!!.isNotEmpty() && prefs.getString("REFRESH_TOKEN_KEY", "")!!.isNotEmpty())
+        val token = prefs.getString("ACCESS_TOKEN_KEY", "")!!
+        assertTrue(token.isNotEmpty() && prefs.getString("REFRESH_TOKEN_KEY", "")!!.isNotEmpty())
+        logHandler.flush()
+        Logger.getLogger("").removeHandler(logHandler)
+        assertTrue(listOf("Secret-123", token).none { it in logged.toString() }) // the HTTP clients log no password or token
     }
 
     @Test

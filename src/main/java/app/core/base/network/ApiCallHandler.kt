@@ -32,9 +32,9 @@ open class ApiCallHandler(private val networkHandler: NetworkChecker) {
                         true -> Either.Right(transform(response.body()?.Data ?: default))
                         else -> {
                             val errorBody = response.errorBody()?.string()
-                            // The error body must be JSON with a "Message" string. A missing body
-                            // or a missing key throws, which ends in the catch below.
-                            val message = JSONObject(errorBody!!).getString("Message")
+                            // The error body should be JSON with a "Message" string. A missing body,
+                            // another body or a missing key leaves message null.
+                            val message = runCatching { JSONObject(errorBody!!).getString("Message") }.getOrNull()
 
 
                             val resCode = response.code().toString()
@@ -91,7 +91,7 @@ open class ApiCallHandler(private val networkHandler: NetworkChecker) {
 
                     when (response.isSuccessful) {
                         true -> Either.Right(transform(response.body() ?: default))
-                        else -> when (response.body() != null) {
+                        else -> when (response.errorBody() != null) {
                             true -> Either.Left(Failure.ServerMessageError((response.errorBody()?.string() ?: "")))
                             else -> Either.Left(Failure.Unauthorized)
                         }

@@ -29,7 +29,7 @@ class CustomEtPassword : TextInputEditText {
         setBackgroundResource(android.R.color.transparent)
         maxLines = 1
         // The transformation method set next is what masks the characters on screen.
-        inputType = InputType.TYPE_TEXT_VARIATION_PASSWORD
+        inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
         transformationMethod = PasswordTransformationMethod()
         setTextSize(TypedValue.COMPLEX_UNIT_SP, 14F)
 
