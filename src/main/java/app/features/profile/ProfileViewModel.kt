@@ -112,7 +112,7 @@ class ProfileViewModel(
         postLoading(true)
         // Status is cleared before the request, so it stays false even if logout fails.
         hideConsultantStatus()
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch(Dispatchers.Main) {
             val logoutResult = repository.logout()
             logoutResult.either(this@ProfileViewModel::handleFailure, { notifyLogoutSucceeded() })
         }
