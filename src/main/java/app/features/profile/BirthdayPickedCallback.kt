@@ -5,6 +5,7 @@ import com.evnedor.consultant.app.platform.custom_views.EditTextCustom
 import ir.hamsaa.persiandatepicker.Listener
 import ir.hamsaa.persiandatepicker.util.PersianCalendar
 import java.text.SimpleDateFormat
+import java.util.Locale
 
 internal class BirthdayPickedCallback(
     private val owner: BirthdayPickerClickListener
@@ -18,7 +19,7 @@ internal class BirthdayPickedCallback(
         etBirthday.setText(date)
         val pattern = "yyyy-MM-dd HH:mm:ss"
         val date2 = persianCalendar.time
-        val simpleDateFormat = SimpleDateFormat(pattern)
+        val simpleDateFormat = SimpleDateFormat(pattern, Locale.US)
 
         val result = simpleDateFormat.format(date2)
         val date3 = result.toString()

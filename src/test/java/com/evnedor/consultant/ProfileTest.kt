@@ -20,6 +20,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.gson.JsonArray
 import com.google.gson.JsonParser
 import java.io.File
+import java.util.Locale
 import okhttp3.MediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -152,6 +153,7 @@ class ProfileTest : AppTest() {
         click(R.id.etGender)
         dialog()!!.findViewById<View>(R.id.radioMale).performClick()
         assertEquals(app.getString(R.string.radio_male), text(R.id.etGender))
+        Locale.setDefault(Locale("fa")) // a phone in the app's language: Persian digits
         click(R.id.btnBirthDay)
         val picker = dialog() as AlertDialog
         val (day, month, year) = pickers(picker.window!!.decorView)
