@@ -48,10 +48,10 @@ class EditProfileFragment : BaseFragment<ProfileViewModel>() {
 
         requireView().findViewById<CustomButtonRel>(ViewIds.relConfirm).showButton(getString(R.string.confirm))
         setCenterTitle(getString(R.string.edit_profile))
-        viewModel.profile.observe(this, ProfileObserver(this))
-        viewModel.genderValue.observe(this, IntegerObserver(this))
+        viewModel.profile.observe(viewLifecycleOwner, ProfileObserver(this))
+        viewModel.genderValue.observe(viewLifecycleOwner, IntegerObserver(this))
         requireView().findViewById<CustomButtonRel>(ViewIds.relConfirm).setOnClickListener(SaveClickListener(this))
-        viewModel.consultantStatus.observe(this, EditSuccessObserver(this))
+        viewModel.consultantStatus.observe(viewLifecycleOwner, EditSuccessObserver(this))
         requireView().findViewById<EditTextCustom>(ViewIds.etGender).setOnClickListener(EditProfileClickListener(this))
 
         setBirthDayListener()

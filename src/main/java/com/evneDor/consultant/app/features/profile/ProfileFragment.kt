@@ -62,11 +62,11 @@ class ProfileFragment :  BaseFragment<ProfileViewModel>() {
         super.onViewCreated(view, savedInstanceState)
         setCenterTitle(getString(R.string.title_profile))
 
-        viewModel.profile.observe(this, UserProfileObserver(this))
-        viewModel.logoutState.observe(this, ProfileRefreshObserver(this))
-        viewModel.onlineStatus.observe(this, LoginRedirectObserver(this))
-        viewModel.userName.observe(this, ProfileStringObserver(this))
-        viewModel.passwordMessage.observe(this, ProfileMessageObserver(this))
+        viewModel.profile.observe(viewLifecycleOwner, UserProfileObserver(this))
+        viewModel.logoutState.observe(viewLifecycleOwner, ProfileRefreshObserver(this))
+        viewModel.onlineStatus.observe(viewLifecycleOwner, LoginRedirectObserver(this))
+        viewModel.userName.observe(viewLifecycleOwner, ProfileStringObserver(this))
+        viewModel.passwordMessage.observe(viewLifecycleOwner, ProfileMessageObserver(this))
 
         bindClickListeners(view)
     }
