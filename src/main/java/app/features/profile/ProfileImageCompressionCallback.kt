@@ -12,7 +12,8 @@ internal class ProfileImageCompressionCallback(
 ) : DefaultCallback() {
 
     /**
-     * A null file is ignored, and compression errors are only logged, so no upload starts.
+     * A null file is ignored; a compression error is logged and shown as the picker error's toast,
+     * and no upload starts.
      */
     override fun onImagePicked(imageList: File?, status: EasyImage.ImageSource?, index: Int) {
         if (imageList != null) {
@@ -21,6 +22,7 @@ internal class ProfileImageCompressionCallback(
                 fragment.viewModel.uploadAvatar(compressedImageFile.absolutePath)
             } catch (e: Exception) {
                 e.printStackTrace()
+                Toast.makeText(fragment.activity, "خطا در فرستادن عکس", Toast.LENGTH_LONG).show()
             }
         }
     }
