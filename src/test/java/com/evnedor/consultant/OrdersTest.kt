@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.evnedor.consultant.app.features.mainPage.MainActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.tabs.TabLayout
+import com.google.gson.JsonNull
 import com.google.gson.JsonParser
 import okhttp3.MediaType
 import okhttp3.OkHttpClient
@@ -71,6 +72,23 @@ class OrdersTest : AppTest() {
         waitFor("the search") { rows(R.id.rcOrders).size == 1 }
         // an order without a picture shows the placeholder, not the picture its reused row showed
         assertEquals(R.drawable.sample_contact, shadowOf(avatar(0)).createdFromResId)
+    }
+
+    @Test
+    fun aReusedOrderRowShowsNoBadgeOrDateItsOrderLacks() {
+        val orders = state()["orders"].asJsonArray.map { it.asJsonObject }
+        orders[1].add("Status", JsonNull.INSTANCE) // in person, no status yet
+        orders[2].addProperty("TypeOrder", "آنلاین") // neither in person nor by phone
+        open(R.id.orders)
+        waitFor("orders") { rows(R.id.rcOrders).size == 5 }
+        main.findViewById<TextView>(R.id.etdSearch).text = "Maryam"
+        waitFor("the search") { rows(R.id.rcOrders).size == 2 }
+        // not the "not started" badge of the row's last order
+        assertEquals(listOf("Maryam Rahimi", "حضوری", " 1403/02/29 16:00:00"), rowTexts(R.id.rcOrders)[0])
+        main.findViewById<TextView>(R.id.etdSearch).text = "Ali"
+        waitFor("the search") { rowTexts(R.id.rcOrders).map { it[0] } == listOf("Ali Karimi", "Ali Karimi") }
+        // not the cancelled badge of the row's last order
+        assertEquals(listOf("Ali Karimi", "آنلاین"), rowTexts(R.id.rcOrders)[1])
     }
 
     @Test

@@ -43,6 +43,10 @@ class OrderViewHolder(val view: View, val parent: ViewGroup) :
             return
         }
 
+        // Cleared first, so an order that sets no date or badge below shows none from the row's last order.
+        view.findViewById<TextView>(ViewIds.tvConsultantDataTime).text = ""
+        view.findViewById<TextView>(ViewIds.tvConsultationStatus).text = ""
+        view.findViewById<TextView>(ViewIds.tvConsultationStatus).background = null
 
         // Only in-person and phone types set a date and status; other types set neither.
         if (item.TypeOrder == ConsultationsType.IN_PERSON.type) {
