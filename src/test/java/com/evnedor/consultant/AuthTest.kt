@@ -10,6 +10,7 @@ import android.view.View
 import android.widget.EditText
 import com.evnedor.consultant.app.features.login.LoginActivity
 import com.evnedor.consultant.app.features.mainPage.MainActivity
+import com.evnedor.consultant.app.features.splash.SplashActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.gson.JsonParser
 import java.io.ByteArrayOutputStream
@@ -20,6 +21,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowSettings
@@ -74,6 +76,18 @@ class AuthTest : AppTest() {
         assertNull(dialog())
         logIn()
         assertEquals(mainScreen, next(launchApp()))
+    }
+
+    @Test
+    fun splashLeftAndReturnedToShowsWhatsNewOnceAndOpensLoginOnce() {
+        val splash = Robolectric.buildActivity(SplashActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup()
+        waitFor("what's new") { dialog() != null }
+        splash.pause().stop().restart().resume() // the user leaves the app and comes back
+        waitFor { true }
+        assertEquals(1, ShadowDialog.getShownDialogs().size)
+        press(R.id.btnConfirm)
+        assertEquals(loginScreen, next(splash.get()))
+        assertNull(shadowOf(splash.get()).peekNextStartedActivity())
     }
 
     @Test

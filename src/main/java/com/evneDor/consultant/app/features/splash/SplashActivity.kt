@@ -137,6 +137,9 @@ class SplashActivity : ViewModelActivity<SplashViewModel>(SplashViewModel::class
 
     override fun onStart() {
         super.onStart()
+        // Observed once per activity: these observers outlive a stop, and new ones would get the
+        // last event again.
+        if (viewModel.overlayPermissionEvent.hasObservers()) return
         viewModel.overlayPermissionEvent.observe(this, PermissionDialogObserver(this))
         viewModel.permissionReadyEvent.observe(this, Observer { if (it == true) openMainScreen() })
         viewModel.dismissEvent.observe(this, BackPressObserver(this))
