@@ -9,10 +9,12 @@ import android.preference.PreferenceManager
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import app.di.modules.NetworkClients
 import backend.BackendServer
 import com.evnedor.consultant.app.features.splash.SplashActivity
 import java.time.Duration
+import java.util.concurrent.atomic.AtomicInteger
 import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Before
@@ -44,6 +46,12 @@ abstract class AppTest {
     /** Lets the app's calls still in flight end, and their answers reach the main looper, before the backend stops. */
     @After
     fun stopBackend() {
+        settle()
+        backend.stop()
+    }
+
+    /** Lets the app's calls still in flight end, and their answers reach the main looper. */
+    fun settle() {
         val koin = GlobalContext.get().koin
         val clients = listOf(NetworkClients.mockClientName, NetworkClients.anonymousClientName, NetworkClients.authenticatedClientName)
             .map { koin.get<OkHttpClient>(named(it)).dispatcher() }
@@ -52,7 +60,6 @@ abstract class AppTest {
             waitFor("the app's calls to end") { inFlight() == 0 }
             shadowOf(Looper.getMainLooper()).idle()
         } while (inFlight() > 0)
-        backend.stop()
     }
 
     /** Runs the main looper, its clock 100 ms a step, until the condition holds (network calls run on other threads). */
@@ -81,6 +88,11 @@ abstract class AppTest {
         val intent = shadowOf(from).nextStartedActivity ?: error("${from.javaClass.simpleName} started nothing")
         check(intent.component?.className == type.name) { "started ${intent.component?.className}" }
         return launch(type, intent)
+    }
+
+    /** Counts the times a list's rows are all redrawn. */
+    fun redraws(list: RecyclerView) = AtomicInteger().also { n ->
+        list.adapter!!.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() { override fun onChanged() { n.incrementAndGet() } })
     }
 
     /** The texts a person sees on the screen, in layout order. */

@@ -18,13 +18,16 @@ import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 @Config(qualifiers = "h2000dp")
 class MessagesTest : AppTest() {
     private lateinit var main: MainActivity
+    private lateinit var screen: ActivityController<MainActivity>
     private val kinds = mapOf(R.id.tvSelfMessageText to "self text", R.id.tvOtherMessageText to "other text",
         R.id.imgSelfMessagePhoto to "self photo", R.id.imgOthersMessagePhoto to "other photo",
         R.id.tvSelfMessagePdfTime to "self pdf", R.id.tvOthersMessagePdfTime to "other pdf")
@@ -38,7 +41,7 @@ class MessagesTest : AppTest() {
         }
         prefs.edit().putString("ACCESS_TOKEN_KEY", tokens["AccessToken"].asString)
             .putString("REFRESH_TOKEN_KEY", tokens["RefreshToken"].asString).commit()
-        main = launch(MainActivity::class.java)
+        main = Robolectric.buildActivity(MainActivity::class.java).setup().also { screen = it }.get()
         main.findViewById<View>(R.id.messages).performClick()
         waitFor("contacts") { main.findViewById<RecyclerView>(R.id.rcUsersContacts)?.childCount == 2 }
         return main.findViewById(R.id.rcUsersContacts)
@@ -92,6 +95,29 @@ class MessagesTest : AppTest() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10))
         waitFor("the 10 s refresh") { list.childCount == 7 }
         assertEquals("other text[Thanks!, 1403/02/30  09:00:00]", bubbles(list).last())
+    }
+
+    @Test
+    fun aChangeRedrawsOnlyTheShownListsOnceAfterLeavingAndComingBack() {
+        val contacts = openContacts()
+        val firstContacts = redraws(contacts)
+        contacts.getChildAt(0).performClick()
+        waitFor("the chat") { main.findViewById<RecyclerView>(R.id.rcMessages)?.childCount == 5 }
+        val list = main.findViewById<RecyclerView>(R.id.rcMessages)
+        repeat(2) { screen.pause().stop().restart().resume() } // the user leaves the app and comes back
+        settle() // the reloads on return end before the change
+        val chatRedraws = redraws(list)
+        synchronized(backend) { chat("chat-501")["Messages"].asJsonArray.add(JsonParser.parseString(
+            """{"id":99,"SenderId":"u-501","Title":"Thanks!","Description":"","Date":"2024-05-19T09:00:00.0000000","IsRead":false}""")) }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10))
+        waitFor("the 10 s refresh") { list.childCount == 6 }
+        assertEquals(1, chatRedraws.get())
+
+        synchronized(backend) { chat("chat-502").addProperty("FullName", "Maryam Karimi") }
+        main.onSupportNavigateUp() // back to the contacts, in a new view
+        waitFor("the refreshed contacts") { main.findViewById<RecyclerView>(R.id.rcUsersContacts)?.takeIf { it.childCount == 2 }
+            ?.let { "Maryam Karimi" in texts(it.getChildAt(1)) } == true }
+        assertEquals("the first view's list is no longer fed", 0, firstContacts.get())
     }
 
     @Test

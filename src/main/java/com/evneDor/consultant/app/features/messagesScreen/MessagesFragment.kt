@@ -40,6 +40,8 @@ class MessagesFragment : app.ui.base.BaseFragment<MessagesViewModel>() {
 
     override fun onResume() {
         super.onResume()
+        // One observer for the fragment's life: it stays bound across pauses.
+        if (viewModel.getMessages().hasObservers()) return
         viewModel.getMessages().observe(this, MessagesObserver(this))
     }
 

@@ -26,7 +26,7 @@ class UserContactsFragment : BaseFragment<MessagesViewModel>() {
         setCenterTitle(getString(R.string.messages))
         rcUsersContacts.layoutManager = LinearLayoutManager(activity, RecyclerView.VERTICAL, false)
         // Inside apply, this is the adapter, so ContactsObserver receives the adapter. The
-        // fragment has to be named explicitly as the lifecycle owner.
+        // fragment's view is the lifecycle owner, so the observer and its adapter end with the view.
         ContactsAdapter().apply {
             setItemClickListener(ContactClickHandler(view))
             rcUsersContacts.adapter = this
@@ -34,7 +34,7 @@ class UserContactsFragment : BaseFragment<MessagesViewModel>() {
             // latest contacts value once the fragment is active.
             viewModel.refreshContacts()
             viewModel.getContacts().observe(
-                    this@UserContactsFragment, ContactsObserver(this)
+                    viewLifecycleOwner, ContactsObserver(this)
             )
         }
     }
