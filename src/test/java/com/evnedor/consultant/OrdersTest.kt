@@ -92,6 +92,19 @@ class OrdersTest : AppTest() {
     }
 
     @Test
+    fun ordersLeftAndReturnedToReachOnlyTheNewView() {
+        open(R.id.orders)
+        waitFor("orders") { rows(R.id.rcOrders).size == 5 }
+        val first = redraws(main.findViewById(R.id.rcOrders))
+        click(R.id.messages) // to another tab and back: a new orders view, which loads them again
+        waitFor { true }
+        synchronized(backend) { state()["orders"].asJsonArray.remove(4) }
+        click(R.id.orders)
+        waitFor("the orders again") { main.findViewById<RecyclerView>(R.id.rcOrders)?.childCount == 4 }
+        assertEquals("the first view's list is no longer fed", 0, first.get())
+    }
+
+    @Test
     fun revenueTotalsCheckoutAndTransactions() {
         open(R.id.revenue)
         waitFor("income") { text(R.id.txtTotalRevenue) == "2,570,000" }

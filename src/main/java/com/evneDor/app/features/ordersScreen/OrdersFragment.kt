@@ -73,6 +73,8 @@ class OrdersFragment : BaseFragment<OrdersViewModel>(), TextWatcher {
     override fun onResume() {
         super.onResume()
         // Adds the watcher back on every resume because onPause removes it.
+        // Removed first, as onViewCreated has added it already, so one watcher stays.
+        view!!.findViewById<EditTextCustom>(ViewIds.etdSearch).removeTextChangedListener(this)
         view!!.findViewById<EditTextCustom>(ViewIds.etdSearch).addTextChangedListener(this)
     }
 
@@ -101,7 +103,7 @@ class OrdersFragment : BaseFragment<OrdersViewModel>(), TextWatcher {
 			view.findViewById<RecyclerView>(ViewIds.rcOrders).adapter = adapter
 
 			viewModel.orders
-				.observe(this,
+				.observe(viewLifecycleOwner,
 					OrderListObserver(adapter)
 				)
 				view.findViewById<EditTextCustom>(ViewIds.etdSearch).addTextChangedListener(this@OrdersFragment)
