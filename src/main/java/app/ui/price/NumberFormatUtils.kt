@@ -75,7 +75,7 @@ fun formatPrice(price: Long): String {
     var text = ""
     try {
         val myFormatter = DecimalFormat("###,###,###,###,###,###")
-        text = myFormatter.format(price.toInt()).toString()
+        text = myFormatter.format(price).toString()
     } catch (e: Exception) {
     }
     return text

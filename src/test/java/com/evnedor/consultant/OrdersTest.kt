@@ -106,9 +106,10 @@ class OrdersTest : AppTest() {
 
     @Test
     fun revenueTotalsCheckoutAndTransactions() {
+        state()["income"].asJsonObject.addProperty("PaidingIncome", 3_000_000_000) // beyond Int's range
         open(R.id.revenue)
         waitFor("income") { text(R.id.txtTotalRevenue) == "2,570,000" }
-        assertEquals(listOf("970,000", "1,200,000"), listOf(text(R.id.txtRemainRevenue), text(R.id.txtPaidRevenue)))
+        assertEquals(listOf("970,000", "3,000,000,000"), listOf(text(R.id.txtRemainRevenue), text(R.id.txtPaidRevenue)))
         click(R.id.btnConfirm)
         waitFor("the confirm dialog") { ShadowDialog.getLatestDialog()?.isShowing == true }
         assertEquals(0, state()["income"].asJsonObject["UnRequestCheckout"].asInt)
