@@ -35,9 +35,9 @@ class MimeZaViewModel(
      */
     fun updateMimeZa(time: Time, days: List<WeekDays>) {
         var mimeZaModel = mimeZaData.value
-        postLoading(true)
         if (mimeZaModel != null)
             viewModelScope.launch {
+                postLoading(true)
                 mimeZaRepository.editMimeZa(MimeZaModel(days, time.state)).either(
                     ::handleFailure,
                     ::handleEditDone
