@@ -28,7 +28,7 @@ fun isAudioRecordPermissionGranted(context: Context): Boolean {
 }
 
 fun isTopOverlayPermissionGranted(context: Context): Boolean {
-    return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
+    return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
         Settings.canDrawOverlays(context)
     } else {
         true
