@@ -142,7 +142,7 @@ fun View.takeScreenShot():Bitmap{
     // Call only after the view is measured; createBitmap throws on zero width or height.
     val bitmap: Bitmap = Bitmap.createBitmap(this.width, this.height, Bitmap.Config.ARGB_8888)
     val canvas = Canvas(bitmap)
-    this.layout(0, 0, this.layoutParams.width, this.layoutParams.height)
+    this.layout(0, 0, this.width, this.height)
     this.draw(canvas)
     return bitmap
 }
