@@ -119,7 +119,7 @@ class AppFirebaseMessagingService() : FirebaseMessagingService(), KoinComponent 
 
         intent.putExtra("NOTIFICATION_ID_EXTRA",id)
 
-        val pendingIntent = PendingIntent.getActivity(this, 0 /* Request code */, intent,
+        val pendingIntent = PendingIntent.getActivity(this, id.hashCode() /* Request code */, intent,
             PendingIntent.FLAG_ONE_SHOT)
 
         // Every notification uses one channel, whose id is the app name. Creating an existing
