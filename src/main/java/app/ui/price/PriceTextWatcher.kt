@@ -31,7 +31,7 @@ class PriceTextWatcher(private val editText: EditText):TextWatcher {
             // Reread because setText above may have replaced the text.
             var newStr = editText.text.toString().replace(",", "")
 
-            if (cString != "") {
+            if (newStr != "") {
                 newStr = formatPrice(newStr)
                 editText.setText(newStr)
             }
