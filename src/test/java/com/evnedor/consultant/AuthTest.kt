@@ -26,7 +26,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowSettings
 
-/** J1 splash, J2 login, J3/J4 forgot and new password, J5 change password, J6 authenticated calls, J8 main screen. */
+/** Splash, login, forgot and new password, change password, authenticated calls, main screen. */
 class AuthTest : AppTest() {
     private val phone = "09120000000"
 

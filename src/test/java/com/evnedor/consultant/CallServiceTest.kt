@@ -28,7 +28,7 @@ import org.robolectric.android.controller.ServiceController
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowNetworkInfo
 
-/** J21 pushes and J22 the call service. */
+/** Pushes and the call service. */
 class CallServiceTest : AppTest() {
     private val consultant get() = state().getAsJsonObject("consultant")
 
@@ -95,7 +95,7 @@ class CallServiceTest : AppTest() {
         }
     }
 
-    /** The service as the online switch (J16) leaves things: SIP user and password saved, service started. */
+    /** The service as the online switch leaves things: SIP user and password saved, service started. */
     private fun startCallService(): ServiceController<ForegroundService> {
         signIn()
         prefs.edit().putString("SIP_USER_NAME", "9120000000").putString("SIP_PASSWORD", "7301").commit()

@@ -24,7 +24,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
-/** J9 orders, J12 revenue, J13 cost of consulting, J14 days and times of acceptance, from the main screen. */
+/** Orders, revenue, cost of consulting, days and times of acceptance, from the main screen. */
 @Config(qualifiers = "h1200dp")
 class OrdersTest : AppTest() {
     private lateinit var main: MainActivity

@@ -33,7 +33,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowSettings
 
-/** J15 profile, J16 online switch, J17 notifications, J18 avatar, J19 edit profile, J20 comments, J7 log out. */
+/** Profile, online switch, notifications, avatar, edit profile, comments, log out. */
 class ProfileTest : AppTest() {
     private lateinit var main: MainActivity
     private val me get() = state()["consultant"].asJsonObject
