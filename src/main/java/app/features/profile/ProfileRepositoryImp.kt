@@ -36,7 +36,7 @@ class ProfileRepositoryImp(
 
     override suspend fun getPassExtension(): Either<Failure, String> = getPassExtensionCoroutine()
 
-    override suspend fun sendFirebaseTokenToServer(): Either<Failure, Boolean> = sendFirebaseTokenCoroutine2()
+    override suspend fun sendFirebaseTokenToServer(): Either<Failure, Boolean> = sendFirebaseTokenCoroutine()
 
     override suspend fun getProfile(): Either<Failure, ProfileResponseModel> =
         safeApiCall({ network.getUserProfile() }, { it }, ProfileResponseModel.createEmpty())
