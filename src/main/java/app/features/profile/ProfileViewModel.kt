@@ -69,7 +69,7 @@ class ProfileViewModel(
         // it has had time to go through.
         changeConsultantStatus(false)
         viewModelScope.launch(Dispatchers.IO) {
-            logoutCoroutine2(this@ProfileViewModel)
+            logoutAfterDelay(this@ProfileViewModel)
         }
     }
 

@@ -3,7 +3,7 @@ package app.features.profile
 import com.evnedor.consultant.app.core.exception.Failure
 
 // lambda
-internal class EditProfileFailureLambda(
+internal class LogoutFailureLambda(
     private val owner: ProfileViewModel
 ) : (Failure) -> Unit {
 

@@ -1,7 +1,7 @@
 package app.features.profile
 
 // lambda
-internal class EditProfileSuccessLambda(
+internal class LogoutSuccessLambda(
     private val owner: ProfileViewModel
 ) : (Unit) -> Unit {
 
