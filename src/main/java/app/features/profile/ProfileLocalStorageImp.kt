@@ -21,26 +21,26 @@ class ProfileLocalStorageImp(
         prefs.setPref("USER_PROFILE_MODEL", gson.toJson(profileModel))
     }
 
-    override fun setUserName(password: String) {
+    override fun setSipPassword(password: String) {
         prefs.setPref("SIP_PASSWORD", password)
     }
 
-    override fun setAvatarPath(username: String) {
+    override fun setSipUserName(username: String) {
         prefs.setPref("SIP_USER_NAME", username)
     }
 
-    override fun getPassword(): String {
+    override fun getFirebaseToken(): String {
         // A value stored under another type reads as missing
         val value: String? = try { prefs.getString("FIRE_BASE_TOKEN", null) } catch (e: Exception) { null }
         return value ?: ""
     }
 
-    override fun getErrorMessage(): String {
+    override fun getSipPassword(): String {
         val value: String? = try { prefs.getString("SIP_PASSWORD", null) } catch (e: Exception) { null }
         return value ?: ""
     }
 
-    override fun getResult(): Either<Failure,Unit> {
+    override fun clearTokensAndProfile(): Either<Failure,Unit> {
         // Drops the stored tokens and profile
         prefs.setPref("ACCESS_TOKEN_KEY", null)
         prefs.setPref("REFRESH_TOKEN_KEY", null)
@@ -57,23 +57,23 @@ class ProfileLocalStorageImp(
         return answer ?: ProfileModel.createDefault()
     }
 
-    override fun isStatusChanged(): Boolean {
+    override fun hasUserProfile(): Boolean {
         // False when nothing is stored, or when the stored profile equals
         // ProfileModel.createDefault().
         return getUserProfile() != ProfileModel.createDefault()
     }
 
-    override fun getUserName(): String {
+    override fun getSipUserName(): String {
         val value: String? = try { prefs.getString("SIP_USER_NAME", null) } catch (e: Exception) { null }
         return value ?: ""
     }
 
-    override fun isConsultantOnline(): Boolean {
+    override fun hasFirebaseToken(): Boolean {
         // True only when FIRE_BASE_TOKEN holds a non-empty string.
-        return getPassword() != ""
+        return getFirebaseToken() != ""
     }
 
-    override fun getBirthDay(): String {
+    override fun getAccessToken(): String {
         val value: String? = try { prefs.getString("ACCESS_TOKEN_KEY", null) } catch (e: Exception) { null }
         return value ?: ""
     }

@@ -10,8 +10,7 @@ import com.evnedor.consultant.app.core.util.Either
 
 /**
  * Profile repository: the suspend members are the *Coroutine extensions of this file's package,
- * the plain ones read and write ProfileStore (whose member names don't say what they store; each
- * use below names the key).
+ * the plain ones read and write ProfileStore (each use below names the key).
  */
 class ProfileRepositoryImp(
     val pref: ProfileStore,
@@ -42,31 +41,31 @@ class ProfileRepositoryImp(
         safeApiCall({ network.getUserProfile() }, { it }, ProfileResponseModel.createEmpty())
 
     // FIRE_BASE_TOKEN
-    override fun hasFirebaseToken(): Boolean = pref.isConsultantOnline()
+    override fun hasFirebaseToken(): Boolean = pref.hasFirebaseToken()
 
-    override fun getDeviceToken(): String? = pref.getPassword()
+    override fun getDeviceToken(): String? = pref.getFirebaseToken()
 
     // USER_PROFILE_MODEL
     override fun saveProfileModel(it: ProfileModel) = pref.setUserProfile(it)
 
     // ACCESS_TOKEN_KEY
-    override fun getAccessToken(): String = pref.getBirthDay()
+    override fun getAccessToken(): String = pref.getAccessToken()
 
     override fun getRefreshToken(): String = pref.getRefreshToken()
 
     // SIP_PASSWORD
-    override fun getSipPassword(): String = pref.getErrorMessage()
+    override fun getSipPassword(): String = pref.getSipPassword()
 
-    override fun saveSipPassword(password: String) = pref.setUserName(password)
+    override fun saveSipPassword(password: String) = pref.setSipPassword(password)
 
     // SIP_USER_NAME
-    override fun getSipUserName(): String = pref.getUserName()
+    override fun getSipUserName(): String = pref.getSipUserName()
 
-    override fun saveSipUserName(username: String) = pref.setAvatarPath(username)
+    override fun saveSipUserName(username: String) = pref.setSipUserName(username)
 
     // Drops ACCESS_TOKEN_KEY, REFRESH_TOKEN_KEY and USER_PROFILE_MODEL
     override fun clearProfileCache() {
-        pref.getResult()
+        pref.clearTokensAndProfile()
     }
 
     // The guide row dials this number and the rules row opens this page; the first commit holds

@@ -5,20 +5,20 @@ import com.evnedor.consultant.app.core.exception.Failure
 import com.evnedor.consultant.app.core.util.Either
 
 /**
- * Profile state contract; result holds the last operation's outcome as either a Failure or Unit.
+ * Stored profile, tokens, Firebase token and SIP account; clearTokensAndProfile always answers a Failure.
  */
 interface ProfileStore {
 
     fun setUserProfile(profileModel: ProfileModel)
     fun getUserProfile(): ProfileModel
-    fun getResult(): Either<Failure, Unit>
-    fun getErrorMessage(): String
-    fun setAvatarPath(path: String)
-    fun setUserName(password: String)
-    fun getUserName(): String
-    fun getBirthDay(): String
-    fun isConsultantOnline(): Boolean
-    fun isStatusChanged(): Boolean
-    fun getPassword(): String
+    fun clearTokensAndProfile(): Either<Failure, Unit>
+    fun getSipPassword(): String
+    fun setSipUserName(username: String)
+    fun setSipPassword(password: String)
+    fun getSipUserName(): String
+    fun getAccessToken(): String
+    fun hasFirebaseToken(): Boolean
+    fun hasUserProfile(): Boolean
+    fun getFirebaseToken(): String
     fun getRefreshToken(): String
 }
