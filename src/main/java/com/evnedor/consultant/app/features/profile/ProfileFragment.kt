@@ -18,11 +18,11 @@ import app.features.profile.CostOfConsultingNavClickListener
 import app.features.profile.DialogFactory
 import app.features.profile.EditProfileNavClickListener
 import app.features.profile.LoginRedirectObserver
-import app.features.profile.LogoutClickListener
+import app.features.profile.OnlineSwitchClickListener
 import app.features.profile.OverlayPermissionSettingsAction
-import app.features.profile.PasswordClickListener
-import app.features.profile.ProfileActionClickListener
-import app.features.profile.ProfileFragmentClickListener
+import app.features.profile.GuideClickListener
+import app.features.profile.RulesClickListener
+import app.features.profile.AvatarClickListener
 import app.features.profile.ProfileImageCompressionCallback
 import app.features.profile.ProfileMessageObserver
 import app.features.profile.ProfileRefreshObserver
@@ -92,17 +92,17 @@ class ProfileFragment :  BaseFragment<ProfileViewModel>() {
         // A click listener rather than a checked-change listener, so setting isChecked in code
         // never runs it. Only a tap or callOnClick does.
         view.findViewById<Switch>(ViewIds.switchConsultantStatus)
-            .setOnClickListener(LogoutClickListener(this))
+            .setOnClickListener(OnlineSwitchClickListener(this))
         viewModel.errorMessage.observe(viewLifecycleOwner, ConsultantStatusObserver(this))
 
         view.findViewById<ConstraintLayout>(ViewIds.constraintGuide)
-            .setOnClickListener(PasswordClickListener(this))
+            .setOnClickListener(GuideClickListener(this))
         view.findViewById<ConstraintLayout>(ViewIds.constraintLogOut)
             .setOnClickListener(StopForegroundServiceClickListener(this))
         view.findViewById<ImageView>(ViewIds.imgAvatar)
-            .setOnClickListener(ProfileFragmentClickListener(this))
+            .setOnClickListener(AvatarClickListener(this))
         view.findViewById<ConstraintLayout>(ViewIds.constraintRules)
-            .setOnClickListener(ProfileActionClickListener(this))
+            .setOnClickListener(RulesClickListener(this))
 
     }
 

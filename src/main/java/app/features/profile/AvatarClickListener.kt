@@ -2,14 +2,16 @@ package app.features.profile
 
 import android.view.View
 import com.evnedor.consultant.app.features.profile.ProfileFragment
+import pl.aprilapps.easyphotopicker.EasyImage
 
 /**
- * A click publishes the stored password on passwordMessage.
+ * Every click opens the EasyImage gallery picker for the fragment with type 0; the clicked view
+ * is ignored.
  */
-class PasswordClickListener(
+class AvatarClickListener(
         private val fragment: ProfileFragment
 ) : View.OnClickListener {
     override fun onClick(v: View?) {
-        fragment.viewModel.fetchPassword()
+        EasyImage.openGallery(fragment, 0)
     }
 }

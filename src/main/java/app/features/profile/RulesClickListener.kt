@@ -4,12 +4,12 @@ import android.view.View
 import com.evnedor.consultant.app.features.profile.ProfileFragment
 
 /**
- * A click asks the view model for the SIP password, which ConsultantStatusObserver then uses.
+ * A click asks the view model to publish the rules page address.
  */
-class LogoutClickListener(
+class RulesClickListener(
         private val fragment: ProfileFragment
 ) : View.OnClickListener {
     override fun onClick(v: View?) {
-        fragment.viewModel.getPassExtension()
+        fragment.viewModel.requestUserName()
     }
 }

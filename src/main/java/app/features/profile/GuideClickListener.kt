@@ -4,12 +4,12 @@ import android.view.View
 import com.evnedor.consultant.app.features.profile.ProfileFragment
 
 /**
- * A click asks the view model to publish the stored user name.
+ * A click publishes the guide phone number on passwordMessage.
  */
-class ProfileActionClickListener(
+class GuideClickListener(
         private val fragment: ProfileFragment
 ) : View.OnClickListener {
     override fun onClick(v: View?) {
-        fragment.viewModel.requestUserName()
+        fragment.viewModel.fetchPassword()
     }
 }
