@@ -7,5 +7,5 @@ import com.evnedor.consultant.app.core.util.Either
 suspend inline fun ProfileRepositoryImp.editUserProfileCoroutine(profileModel: ProfileModel): Either<Failure,Unit> {
 
     // Sends the given model as is through safeApiCall, which turns an error into a Failure.
-    return safeApiCall({ network.updateUserInfo(profileModel) }, UnitSinkAlt.instance(), Unit)
+    return safeApiCall({ network.updateUserInfo(profileModel) }, EditProfileUnitSink.instance(), Unit)
 }

@@ -6,5 +6,5 @@ import com.evnedor.consultant.app.core.util.Either
 suspend inline fun ProfileRepositoryImp.logoutCoroutine(): Either<Failure,Unit> {
 
     // Goes through userAuthNetwork rather than network, through safeApiCallRaw.
-    return safeApiCallRaw({ userAuthNetwork.logout() }, UnitSinkAltTwo.instance(), Unit)
+    return safeApiCallRaw({ userAuthNetwork.logout() }, LogoutUnitSink.instance(), Unit)
 }

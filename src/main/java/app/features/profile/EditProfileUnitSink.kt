@@ -1,6 +1,6 @@
 package app.features.profile
 
-class UnitSinkAlt : (Unit) -> Unit {
+class EditProfileUnitSink : (Unit) -> Unit {
 
     fun consume(value: Unit) = Unit
     override fun invoke(p1: Unit) = consume(p1)
@@ -11,6 +11,6 @@ class UnitSinkAlt : (Unit) -> Unit {
         }
 
         // The sink keeps no state, so instance() always returns this one shared object.
-        private val instance: (Unit) -> Unit = UnitSinkAlt()
+        private val instance: (Unit) -> Unit = EditProfileUnitSink()
     }
 }

@@ -1,6 +1,6 @@
 package app.features.profile
 
-class UnitSinkAltTwo : (Unit) -> Unit {
+class LogoutUnitSink : (Unit) -> Unit {
 
     fun consume(value: Unit){}
     override operator fun invoke(p1: Unit){ consume(p1) }
@@ -13,6 +13,6 @@ class UnitSinkAltTwo : (Unit) -> Unit {
         /**
          * The sink keeps no state, so instance() always returns this one shared object.
          */
-        private val instance: Function1<Unit, Unit> = UnitSinkAltTwo()
+        private val instance: Function1<Unit, Unit> = LogoutUnitSink()
     }
 }
