@@ -6,11 +6,11 @@ import androidx.appcompat.app.AlertDialog
 import app.resources.ids.ViewIds
 import app.ui.date.ListItemInitializer
 import app.features.profile.BirthdayPickerClickListener
-import app.features.profile.DateSelectedLambda
+import app.features.profile.GenderSelectedLambda
 import app.features.profile.DialogFactory
 import app.features.profile.EditProfileClickListener
 import app.features.profile.EditSuccessObserver
-import app.features.profile.IntegerObserver
+import app.features.profile.GenderObserver
 import app.features.profile.ProfileObserver
 import app.features.profile.ProfileViewModel
 import app.features.profile.SaveClickListener
@@ -49,7 +49,7 @@ class EditProfileFragment : BaseFragment<ProfileViewModel>() {
         requireView().findViewById<CustomButtonRel>(ViewIds.relConfirm).showButton(getString(R.string.confirm))
         setCenterTitle(getString(R.string.edit_profile))
         viewModel.profile.observe(viewLifecycleOwner, ProfileObserver(this))
-        viewModel.genderValue.observe(viewLifecycleOwner, IntegerObserver(this))
+        viewModel.genderValue.observe(viewLifecycleOwner, GenderObserver(this))
         requireView().findViewById<CustomButtonRel>(ViewIds.relConfirm).setOnClickListener(SaveClickListener(this))
         viewModel.consultantStatus.observe(viewLifecycleOwner, EditSuccessObserver(this))
         requireView().findViewById<EditTextCustom>(ViewIds.etGender).setOnClickListener(EditProfileClickListener(this))
@@ -82,7 +82,7 @@ class EditProfileFragment : BaseFragment<ProfileViewModel>() {
         // in it once created.
         val dialogRef = Ref.ObjectRef<AlertDialog?>()
         // activity!! throws if the fragment is not attached.
-        val dialog = dialog.createDialog(activity!!, DateSelectedLambda(this, dialogRef))
+        val dialog = dialog.createDialog(activity!!, GenderSelectedLambda(this, dialogRef))
         dialogRef.element = dialog
         dialogRef.element?.show()
     }

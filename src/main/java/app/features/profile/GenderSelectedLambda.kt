@@ -4,7 +4,7 @@ import androidx.appcompat.app.AlertDialog
 import com.evnedor.consultant.app.features.profile.EditProfileFragment
 import kotlin.jvm.internal.Ref
 
-internal class DateSelectedLambda(
+internal class GenderSelectedLambda(
     private val fragment: EditProfileFragment,
     private val dialogRef: Ref.ObjectRef<AlertDialog?>
 ) : (Int) -> Unit {

@@ -3,7 +3,7 @@ package app.features.profile
 import androidx.lifecycle.Observer
 import com.evnedor.consultant.app.features.profile.EditProfileFragment
 
-internal class IntegerObserver(
+internal class GenderObserver(
     private val fragment: EditProfileFragment
 ) : Observer<Int> {
 
