@@ -8,9 +8,9 @@ internal class EditProfileClickListener(
 ) : View.OnClickListener {
 
     /**
-     * Any click, whatever the view, opens this fragment's date picker.
+     * Any click, whatever the view, opens this fragment's gender dialog.
      */
     override fun onClick(v: View?) {
-        EditProfileFragment.showDatePickerStatic(fragment)
+        EditProfileFragment.showGenderDialogStatic(fragment)
     }
 }

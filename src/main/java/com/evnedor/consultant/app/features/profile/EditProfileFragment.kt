@@ -77,7 +77,7 @@ class EditProfileFragment : BaseFragment<ProfileViewModel>() {
     }
 
 
-    private fun showDatePicker() {
+    private fun showGenderDialog() {
         // The holder exists before the dialog so the lambda can be given it. The dialog is stored
         // in it once created.
         val dialogRef = Ref.ObjectRef<AlertDialog?>()
@@ -147,8 +147,8 @@ class EditProfileFragment : BaseFragment<ProfileViewModel>() {
         }
 
         @JvmStatic
-        internal fun showDatePickerStatic(fragment: EditProfileFragment) {
-            fragment.showDatePicker()
+        internal fun showGenderDialogStatic(fragment: EditProfileFragment) {
+            fragment.showGenderDialog()
         }
     }
 
