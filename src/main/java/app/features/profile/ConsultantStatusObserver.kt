@@ -28,7 +28,7 @@ class ConsultantStatusObserver(
         val uName = jwtDecode.claims.getValue("UserName").asString() ?: ""
         // Only one leading zero is removed, e.g. "0123" becomes "123".
         val uname = uName.removePrefix("0")
-        // Without the overlay permission the switch is forced off and the user is sent to login.
+        // Without the overlay permission the switch is forced off and the permission dialog is shown.
         if (NetworkUtils.isTopOverlayPermissionGranted(fragment.activity!!)) {
             val checkBoxStatus = fragment.requireView().findViewById<Switch>(R.id.switchConsultantStatus)
             val isChecked = checkBoxStatus.isChecked
@@ -75,7 +75,7 @@ class ConsultantStatusObserver(
         } else {
             fragment.requireView().findViewById<Switch>(R.id.switchConsultantStatus)
                 .isChecked = false
-            fragment.navigateToLogin()
+            fragment.showOverlayPermissionDialog()
         }
     }
 }

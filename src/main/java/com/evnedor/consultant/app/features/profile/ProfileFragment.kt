@@ -166,7 +166,7 @@ class ProfileFragment :  BaseFragment<ProfileViewModel>() {
 
     }
 
-    fun navigateToLogin() {
+    fun showOverlayPermissionDialog() {
         // activity!! throws if the fragment is detached when this is called.
         dialog.create(activity!!, OverlayPermissionSettingsAction(this))
             .show()
