@@ -5,7 +5,7 @@ import org.koin.android.ext.android.getKoin
 import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
 
-internal class KoinViewModelProvider(
+internal class KoinDialogFactoryProvider(
     private val owner: ComponentCallbacks,
     private val qualifier: Qualifier?,
     private val parameters: ParametersDefinition?
