@@ -8,6 +8,6 @@ import com.evnedor.consultant.app.features.splash.SplashActivity
  */
 internal class AppVersionObserver(private val activity: SplashActivity) : Observer<Boolean?> {
     override fun onChanged(value: Boolean?) {
-        if (value == true) activity.showSettingsDialog()
+        if (value == true) activity.showOptionalUpdateDialog()
     }
 }

@@ -8,6 +8,6 @@ import com.evnedor.consultant.app.features.splash.SplashActivity
  */
 internal class ErrorMessageObserver(private val activity: SplashActivity) : Observer<String> {
     override fun onChanged(value: String) {
-        activity.showDialog(value)
+        activity.showUpdateLogDialog(value)
     }
 }

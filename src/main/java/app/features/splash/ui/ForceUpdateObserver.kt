@@ -8,6 +8,6 @@ import com.evnedor.consultant.app.features.splash.SplashActivity
  */
 internal class ForceUpdateObserver(private val activity: SplashActivity) : Observer<Boolean?> {
     override fun onChanged(value: Boolean?) {
-        if (value == true) activity.showPermissionDialog()
+        if (value == true) activity.showForceUpdateDialog()
     }
 }

@@ -7,6 +7,6 @@ internal class InitDelayLambda(private val viewModel: SplashViewModel) {
     suspend fun CoroutineScope.invoke() {
         // Waits three seconds, then forwards with the fixed app name.
         delay(3000L)
-        viewModel.downloadApk("Android_Consultant")
+        viewModel.fetchAppVersion("Android_Consultant")
     }
 }

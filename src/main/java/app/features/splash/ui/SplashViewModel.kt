@@ -89,9 +89,9 @@ class SplashViewModel(internal val splashRepository: SplashRepository) : BaseVie
         _dismissEvent.postValue(true)
     }
 
-    internal fun downloadApk(url: String) {
+    internal fun fetchAppVersion(appName: String) {
         loading.postValue(true)
-        viewModelScope.launch { with(CheckAppVersionViewModelLambda(this@SplashViewModel, url)) { invoke() } }
+        viewModelScope.launch { with(CheckAppVersionViewModelLambda(this@SplashViewModel, appName)) { invoke() } }
     }
 
     internal fun handleVersionResponse(model: AppVersionResponseModel) {

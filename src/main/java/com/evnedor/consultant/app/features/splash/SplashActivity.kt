@@ -88,7 +88,7 @@ class SplashActivity : ViewModelActivity<SplashViewModel>(SplashViewModel::class
 
     }
 
-    fun showPermissionDialog() {
+    fun showForceUpdateDialog() {
         // the handler reads the created dialog back through the shared reference
         val dialogRef = Ref.ObjectRef<AlertDialog?>()
         dialogRef.element = this.dialog.createPermissionDialog(
@@ -98,7 +98,7 @@ class SplashActivity : ViewModelActivity<SplashViewModel>(SplashViewModel::class
         dialogRef.element?.show()
     }
 
-    fun showSettingsDialog() {
+    fun showOptionalUpdateDialog() {
         // The cancel handler is given the reference before it is filled, so it can reach the
         // dialog later.
         val dialogRef = Ref.ObjectRef<AlertDialog?>()
@@ -164,11 +164,11 @@ class SplashActivity : ViewModelActivity<SplashViewModel>(SplashViewModel::class
         }
     }
 
-    fun showDialog(url: String) {
+    fun showUpdateLogDialog(updateLog: String) {
         val dialogRef = Ref.ObjectRef<AlertDialog?>()
         dialogRef.element = this.dialog.createUrlDialog(
             this,
-            url,
+            updateLog,
             DialogDismissAction(this, dialogRef)
         )
         dialogRef.element?.show()
