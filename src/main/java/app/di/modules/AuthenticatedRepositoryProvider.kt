@@ -16,7 +16,7 @@ internal object AuthenticatedRepositoryProvider : Function2<Scope, DefinitionPar
 
     /**
      * The token API comes from the Retrofit under authenticatedRetrofitName, not the anonymous
-     * one. This provider is registered as the SplashRepository single.
+     * one. This provider is registered as the MainPageRepository single.
      */
     override fun invoke(scope: Scope, params: DefinitionParameters): MainPageRepositoryImp =
         MainPageRepositoryImp(

@@ -2,7 +2,7 @@ package app.di.modules
 
 import app.mainpage.firebase.FirebasePrefManager
 import app.mainpage.firebase.MainPageViewModel
-import app.mainpage.firebase.SplashRepository
+import app.mainpage.firebase.MainPageRepository
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
 
@@ -11,7 +11,7 @@ import org.koin.core.module.Module
  */
 val repositoryModuleDefinition: Module.() -> Unit = {
     single<FirebasePrefManager>(definition = PreferencesCacheFactory)
-    single<SplashRepository>(
+    single<MainPageRepository>(
         definition = AuthenticatedRepositoryProvider,
     )
     viewModel<MainPageViewModel>(

@@ -1,17 +1,17 @@
 package app.di.modules
 
 import app.mainpage.firebase.MainPageViewModel
-import app.mainpage.firebase.SplashRepository
+import app.mainpage.firebase.MainPageRepository
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
 object TokenRepositoryProvider : Function2<Scope, DefinitionParameters, MainPageViewModel> {
     /**
-     * Builds MainPageViewModel from the SplashRepository single registered in
+     * Builds MainPageViewModel from the MainPageRepository single registered in
      * repositoryModuleDefinition.
      */
     override fun invoke(scope: Scope, params: DefinitionParameters): MainPageViewModel {
-        return MainPageViewModel(scope.get<SplashRepository>())
+        return MainPageViewModel(scope.get<MainPageRepository>())
     }
 
 }

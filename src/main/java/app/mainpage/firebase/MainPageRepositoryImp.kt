@@ -9,7 +9,7 @@ internal class MainPageRepositoryImp(
     private val prefManager: FirebasePrefManager,
     private val network: FirebaseTokenApi,
     networkHandler: NetworkChecker,
-) : ApiCallHandler(networkHandler), SplashRepository {
+) : ApiCallHandler(networkHandler), MainPageRepository {
 
     override fun hasAccessToken(): Boolean {
         return prefManager.hasAccessToken()

@@ -4,10 +4,10 @@ import androidx.lifecycle.viewModelScope
 import app.core.base.BaseViewModel
 import kotlinx.coroutines.launch
 
-class MainPageViewModel(private val splashRepository: SplashRepository) : BaseViewModel() {
+class MainPageViewModel(private val mainPageRepository: MainPageRepository) : BaseViewModel() {
     fun sendFirebaseTokenIfNeeded() {
         // A false result means a token exists and is unsent, so only then is a send launched.
-        if (!splashRepository.shouldSendFirebaseToken()) {
+        if (!mainPageRepository.shouldSendFirebaseToken()) {
             launchSendFirebaseToken()
         }
     }
@@ -16,13 +16,13 @@ class MainPageViewModel(private val splashRepository: SplashRepository) : BaseVi
         viewModelScope.launch {
             // A failure is handled as a false result, leaving the token unmarked so the next call
             // tries again.
-            splashRepository.sendFirebaseTokenToServer().either({ handleSetFirebaseResponse(false) }, ::handleSetFirebaseResponse)
+            mainPageRepository.sendFirebaseTokenToServer().either({ handleSetFirebaseResponse(false) }, ::handleSetFirebaseResponse)
         }
     }
 
     private fun handleSetFirebaseResponse(result: Boolean) {
         if (result) {
-            splashRepository.markFirebaseTokenSentToServer()
+            mainPageRepository.markFirebaseTokenSentToServer()
         }
     }
 }

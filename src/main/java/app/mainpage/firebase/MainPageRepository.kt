@@ -3,7 +3,7 @@ package app.mainpage.firebase
 import com.evnedor.consultant.app.core.exception.Failure
 import com.evnedor.consultant.app.core.util.Either
 
-interface SplashRepository {
+interface MainPageRepository {
     fun hasAccessToken(): Boolean
     // True when there is no Firebase token or it has already been sent
     fun shouldSendFirebaseToken(): Boolean
