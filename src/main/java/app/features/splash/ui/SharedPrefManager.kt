@@ -26,37 +26,37 @@ class SharedPrefManager(private val prefs: SharedPreferences) : SplashPreference
     /**
      * True whenever a non-empty access token is stored.
      */
-    override val isNotificationShown get() = accessToken.isNotEmpty()
+    override val hasAccessToken get() = accessToken.isNotEmpty()
 
     override val accessToken:String get() = prefs.read<String>("ACCESS_TOKEN_KEY") ?: ""
 
-    override val description:String get() = prefs.read<String>("FIRE_BASE_TOKEN") ?: ""
+    override val firebaseToken:String get() = prefs.read<String>("FIRE_BASE_TOKEN") ?: ""
 
-    override val isUpdateIgnored get() = description.isNotEmpty()
-    override val navigateUrl:String get() = prefs.read<String>("UPDATE_LOG") ?: ""
-    override val isFirstLaunch:Boolean get() = prefs.read<Boolean>("IS_UPDATE_LOG_SHOWED") ?: false
+    override val hasFirebaseToken get() = firebaseToken.isNotEmpty()
+    override val updateLog:String get() = prefs.read<String>("UPDATE_LOG") ?: ""
+    override val isUpdateLogShowed:Boolean get() = prefs.read<Boolean>("IS_UPDATE_LOG_SHOWED") ?: false
 
 
-    override val hasOverlayPermission:Boolean get() = prefs.read<Boolean>("FIRE_BASE_TOKEN_SENT_TO_SERVER") ?: false
+    override val isFirebaseTokenSentToServer:Boolean get() = prefs.read<Boolean>("FIRE_BASE_TOKEN_SENT_TO_SERVER") ?: false
 
 
     /**
-     * Same key that navigateUrl reads back.
+     * Same key that updateLog reads back.
      */
-    override fun setDescription(log: String) {
+    override fun saveUpdateLog(log: String) {
         prefs.setPref("UPDATE_LOG", log)
     }
 
     /**
-     * Sets the flag that hasOverlayPermission reads.
+     * Sets the flag that isFirebaseTokenSentToServer reads.
      */
-    override fun clearCache() {
+    override fun markFirebaseTokenSentToServer() {
         prefs.setPref("FIRE_BASE_TOKEN_SENT_TO_SERVER", true)
     }
     /**
-     * Sets the flag that isFirstLaunch reads.
+     * Sets the flag that isUpdateLogShowed reads.
      */
-    override fun skipUpdate() {
+    override fun setUpdateLogShowed() {
         prefs.setPref("IS_UPDATE_LOG_SHOWED", true)
     }
 

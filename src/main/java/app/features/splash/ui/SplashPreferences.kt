@@ -1,17 +1,17 @@
 package app.features.splash.ui
 
 /**
- * Persisted splash state; description is written through setDescription.
+ * Persisted splash state; the update log is written through saveUpdateLog.
  */
 interface SplashPreferences {
-    val isNotificationShown: Boolean
-    val isUpdateIgnored: Boolean
-    val isFirstLaunch: Boolean
-    val navigateUrl: String
+    val hasAccessToken: Boolean
+    val hasFirebaseToken: Boolean
+    val isUpdateLogShowed: Boolean
+    val updateLog: String
     val accessToken: String
-    val description: String
-    val hasOverlayPermission: Boolean
-    fun setDescription(log: String)
-    fun clearCache()
-    fun skipUpdate()
+    val firebaseToken: String
+    val isFirebaseTokenSentToServer: Boolean
+    fun saveUpdateLog(log: String)
+    fun markFirebaseTokenSentToServer()
+    fun setUpdateLogShowed()
 }

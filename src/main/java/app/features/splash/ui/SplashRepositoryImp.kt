@@ -23,14 +23,14 @@ class SplashRepositoryImp(private val prefManager: SplashPreferences,
 
 
     /**
-     * isNotificationShown is true when a non-empty access token is stored.
+     * hasAccessToken is true when a non-empty access token is stored.
      */
-    override fun hasAccessToken(): Boolean = prefManager.isNotificationShown
-    override fun setUpdateLogShowed() = prefManager.skipUpdate()
-    override fun getUpdateLog(): String = prefManager.navigateUrl
+    override fun hasAccessToken(): Boolean = prefManager.hasAccessToken
+    override fun setUpdateLogShowed() = prefManager.setUpdateLogShowed()
+    override fun getUpdateLog(): String = prefManager.updateLog
     /**
      * Backed by the flag that setUpdateLogShowed sets.
      */
-    override fun isUpdateLogShowed(): Boolean =prefManager.isFirstLaunch
-    override fun saveUpdateLog(updateLog: String) = prefManager.setDescription(updateLog)
+    override fun isUpdateLogShowed(): Boolean =prefManager.isUpdateLogShowed
+    override fun saveUpdateLog(updateLog: String) = prefManager.saveUpdateLog(updateLog)
 }
