@@ -15,11 +15,11 @@ class SplashViewModel(internal val splashRepository: SplashRepository) : BaseVie
 
     private var downloadUrl: String? = null
 
-    private val _overlayPermissionEvent = MutableLiveData<Boolean>()
-    val overlayPermissionEvent: LiveData<Boolean> get() = _overlayPermissionEvent
+    private val _openLoginEvent = MutableLiveData<Boolean>()
+    val openLoginEvent: LiveData<Boolean> get() = _openLoginEvent
 
-    private val _permissionReadyEvent = MutableLiveData<Boolean>()
-    val permissionReadyEvent: LiveData<Boolean> get() = _permissionReadyEvent
+    private val _openMainEvent = MutableLiveData<Boolean>()
+    val openMainEvent: LiveData<Boolean> get() = _openMainEvent
 
     private val _forceUpdateEvent = MutableLiveData<Boolean>()
     val forceUpdateEvent: LiveData<Boolean> get() = _forceUpdateEvent
@@ -27,8 +27,8 @@ class SplashViewModel(internal val splashRepository: SplashRepository) : BaseVie
     private val _optionalUpdateEvent = MutableLiveData<Boolean>()
     val optionalUpdateEvent: LiveData<Boolean> get() = _optionalUpdateEvent
 
-    private val _navigateUrlEvent = MutableLiveData<String>()
-    val navigateUrlEvent: LiveData<String> get() = _navigateUrlEvent
+    private val _updateLogEvent = MutableLiveData<String>()
+    val updateLogEvent: LiveData<String> get() = _updateLogEvent
 
     private val _dismissEvent = MutableLiveData<Boolean>()
     val dismissEvent: LiveData<Boolean> get() = _dismissEvent
@@ -54,29 +54,29 @@ class SplashViewModel(internal val splashRepository: SplashRepository) : BaseVie
      */
     fun onNoUpdateRequired() {
         splashRepository.setUpdateLogShowed()
-        postPermissionResult()
+        openNextScreen()
     }
 
     /**
-     * Order matters: a shown log goes straight to permissions; otherwise a non-empty log is opened
-     * as a URL first.
+     * Order matters: a shown log goes straight to the next screen; otherwise a non-empty log is
+     * shown first.
      */
     private fun navigateNext() {
         when {
-            splashRepository.isUpdateLogShowed() -> postPermissionResult()
+            splashRepository.isUpdateLogShowed() -> openNextScreen()
 
             splashRepository.getUpdateLog() != "" ->
-                _navigateUrlEvent.postValue(splashRepository.getUpdateLog())
+                _updateLogEvent.postValue(splashRepository.getUpdateLog())
 
             else -> onNoUpdateRequired()
         }
     }
 
-    private fun postPermissionResult() {
+    private fun openNextScreen() {
         when {
             // Without an access token the login screen comes next; with one, the main screen.
-            splashRepository.hasAccessToken().not() -> _overlayPermissionEvent.postValue(true)
-            else -> _permissionReadyEvent.postValue(true)
+            splashRepository.hasAccessToken().not() -> _openLoginEvent.postValue(true)
+            else -> _openMainEvent.postValue(true)
         }
     }
 

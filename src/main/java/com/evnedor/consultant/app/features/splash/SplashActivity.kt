@@ -139,14 +139,14 @@ class SplashActivity : ViewModelActivity<SplashViewModel>(SplashViewModel::class
         super.onStart()
         // Observed once per activity: these observers outlive a stop, and new ones would get the
         // last event again.
-        if (viewModel.overlayPermissionEvent.hasObservers()) return
-        viewModel.overlayPermissionEvent.observe(this, PermissionDialogObserver(this))
-        viewModel.permissionReadyEvent.observe(this, Observer { if (it == true) openMainScreen() })
+        if (viewModel.openLoginEvent.hasObservers()) return
+        viewModel.openLoginEvent.observe(this, LoginScreenObserver(this))
+        viewModel.openMainEvent.observe(this, Observer { if (it == true) openMainScreen() })
         viewModel.dismissEvent.observe(this, BackPressObserver(this))
         viewModel.forceUpdateEvent.observe(this, ForceUpdateObserver(this))
-        viewModel.optionalUpdateEvent.observe(this, AppVersionObserver(this))
-        viewModel.navigateUrlEvent.observe(this, ErrorMessageObserver(this))
-        viewModel.downloadUrlEvent.observe(this, ToastMessageObserver(this))
+        viewModel.optionalUpdateEvent.observe(this, OptionalUpdateObserver(this))
+        viewModel.updateLogEvent.observe(this, UpdateLogObserver(this))
+        viewModel.downloadUrlEvent.observe(this, DownloadUrlObserver(this))
 
     }
 

@@ -6,7 +6,7 @@ import com.evnedor.consultant.app.features.splash.SplashActivity
 /**
  * Forwards every posted update log to the activity's dialog without filtering.
  */
-internal class ErrorMessageObserver(private val activity: SplashActivity) : Observer<String> {
+internal class UpdateLogObserver(private val activity: SplashActivity) : Observer<String> {
     override fun onChanged(value: String) {
         activity.showUpdateLogDialog(value)
     }

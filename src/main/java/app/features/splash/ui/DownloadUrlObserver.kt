@@ -6,7 +6,7 @@ import com.evnedor.consultant.app.features.splash.SplashActivity
 /**
  * Every posted download URL is opened, including empty ones.
  */
-internal class ToastMessageObserver(private val activity: SplashActivity) : Observer<String> {
+internal class DownloadUrlObserver(private val activity: SplashActivity) : Observer<String> {
     override fun onChanged(value: String) {
         activity.openUrl(value)
     }

@@ -6,7 +6,7 @@ import com.evnedor.consultant.app.features.splash.SplashActivity
 /**
  * Only a true value (no access token) opens the login screen; false and null are ignored.
  */
-internal class PermissionDialogObserver(private val activity: SplashActivity) : Observer<Boolean?> {
+internal class LoginScreenObserver(private val activity: SplashActivity) : Observer<Boolean?> {
     override fun onChanged(value: Boolean?) {
         if (value == true) activity.openLoginScreen()
     }
