@@ -18,7 +18,7 @@ class ImageUploadCallback(
         if (imageFile != null) {
             try {
                 val image = Compressor(fragment.activity).compressToFile(imageFile)
-                fragment.viewModel.uploadFile(image.absolutePath, fragment.arguments?.let {
+                fragment.viewModel.sendImage(image.absolutePath, fragment.arguments?.let {
                     MessagesFragmentArgs.fromBundle(
                         it
                     ).senderId

@@ -106,8 +106,8 @@ class MessagesViewModel(
         viewModelScope.launch(Dispatchers.Main) { PostTextMessageJob(this@MessagesViewModel, message, senderId).invoke() }
     }
 
-    fun uploadFile(filePath: String, senderId: String) {
-        viewModelScope.launch(Dispatchers.Main) { PostImageMessageJob(this@MessagesViewModel, filePath, senderId).invoke() }
+    fun sendImage(imagePath: String, senderId: String) {
+        viewModelScope.launch(Dispatchers.Main) { PostImageMessageJob(this@MessagesViewModel, imagePath, senderId).invoke() }
     }
 
     fun sendPdf(base64Pdf: String, senderId: String) {

@@ -4,8 +4,8 @@ import com.evnedor.consultant.app.features.messagesScreen.PostMessageDto
 
 class PostImageMessageJob(
     val viewModel: MessagesViewModel,
-    private val imageBase64: String,
-    private val fileName: String
+    private val imagePath: String,
+    private val senderId: String
 ) {
 
     suspend operator fun invoke() {
@@ -15,12 +15,12 @@ class PostImageMessageJob(
         val x = PostMessageDto(
             Title = "",
             Description = "",
-            Base64Strting = ImageEncoder.encodeImageToBase64(imageBase64),
+            Base64Strting = ImageEncoder.encodeImageToBase64(imagePath),
             PdfBase64Strting = null,
-            SenderId = fileName,
+            SenderId = senderId,
             UserName = "",
             SendToAllConsultant = false,
-            SetToSelectedUser = listOf(fileName),
+            SetToSelectedUser = listOf(senderId),
             SendToAllUser = false
         )
 

@@ -5,7 +5,7 @@ import com.evnedor.consultant.app.features.messagesScreen.PostMessageDto
 internal class PostPdfMessageJob(
     val viewModel: MessagesViewModel,
     private val base64: String,
-    private val fileName: String
+    private val senderId: String
 ) {
 
     suspend operator fun invoke() {
@@ -20,10 +20,10 @@ internal class PostPdfMessageJob(
             Description = "",
             Base64Strting = null,
             PdfBase64Strting = base64,
-            SenderId = fileName,
+            SenderId = senderId,
             UserName = "",
             SendToAllConsultant = false,
-            SetToSelectedUser = listOf(fileName),
+            SetToSelectedUser = listOf(senderId),
             SendToAllUser = false
         )
 

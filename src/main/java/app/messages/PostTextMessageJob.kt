@@ -8,22 +8,22 @@ import com.evnedor.consultant.app.features.messagesScreen.PostMessageDto
 internal class PostTextMessageJob(
     val viewModel: MessagesViewModel,
     private val text: String,
-    private val fileName: String
+    private val senderId: String
 ) {
 
     suspend operator fun invoke() {
 
-        // Only Title carries the text, though fileName is still sent. Media fields are empty
+        // Only Title carries the text, though senderId is still sent. Media fields are empty
         // strings or null.
         val x = PostMessageDto(
             Title = text,
             Description = "",
             Base64Strting = null,
             PdfBase64Strting = null,
-            SenderId = fileName,
+            SenderId = senderId,
             UserName = "",
             SendToAllConsultant = false,
-            SetToSelectedUser = listOf(fileName),
+            SetToSelectedUser = listOf(senderId),
             SendToAllUser = false
         )
 
