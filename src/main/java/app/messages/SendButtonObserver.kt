@@ -15,7 +15,7 @@ class SendButtonObserver(
     override fun onChanged(success: Boolean?) {
         fragment.requireView().findViewById<ImageView>(ViewIds.btnMessageSend).isEnabled = true
         fragment.viewModel.loadMessages(
-            fragment.userId.toString()
+            fragment.chatKey.toString()
         )
     }
 }

@@ -19,7 +19,7 @@ class MessagesFragment : app.ui.base.BaseFragment<MessagesViewModel>() {
     // Only results carrying this code are read as a picked PDF; every result still reaches the
     // call at the end.
     internal val requestCode = 21
-    var userId: String? = ""
+    var chatKey: String? = ""
     override val leftIconRes: Int = 0
 
     override val rightIconRes: Int = R.drawable.ic_logo
@@ -32,7 +32,7 @@ class MessagesFragment : app.ui.base.BaseFragment<MessagesViewModel>() {
         setCenterTitle(userName ?: "")
         // With no chat key, neither the loading observer nor the message load starts.
         // onViewCreated sets the key before onStart runs.
-        userId?.let {
+        chatKey?.let {
             viewModel.getLoadingEvent().observe(this, SendButtonObserver(this))
             viewModel.loadMessages(it)
         }
@@ -58,7 +58,7 @@ class MessagesFragment : app.ui.base.BaseFragment<MessagesViewModel>() {
         // Without arguments, both of these become null and replace the empty-string defaults. The
         // title then falls back to an empty string.
         userName = arguments?.let { MessagesFragmentArgs.fromBundle(it).consultantName }
-        userId = arguments?.let { MessagesFragmentArgs.fromBundle(it).chatKey }
+        chatKey = arguments?.let { MessagesFragmentArgs.fromBundle(it).chatKey }
 
         rcMessages.layoutManager = LinearLayoutManager(activity, RecyclerView.VERTICAL, false)
         adapter = MessagesAdapter()
