@@ -21,7 +21,7 @@ import java.util.Timer
 
 class OrdersFragment : BaseFragment<OrdersViewModel>(), TextWatcher {
 
-    private var pageIndex = 0
+    private var leftIcon = 0
     private val iconRes = R.drawable.ic_logo
     var searchTimer: Timer? = null
     /**
@@ -36,7 +36,7 @@ class OrdersFragment : BaseFragment<OrdersViewModel>(), TextWatcher {
 
 		override
 		val leftIconRes	: Int
-			get() = pageIndex
+			get() = leftIcon
 
 		override val rightIconRes: Int
 			get() = iconRes
