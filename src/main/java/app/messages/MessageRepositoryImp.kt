@@ -55,8 +55,8 @@ class MessageRepositoryImp(val messagesNetwork: MessagesApi,
 
     }
 
-    override suspend fun getAllMessages(consultantOrderId: String): Either<Failure, List<MessageModel>> {
-        return request(GetAllMessagesOfConsultantJob(repository = this, consultantId = consultantOrderId), IdentityMessagesMapper, default = emptyList())
+    override suspend fun getAllMessages(consultantId: String): Either<Failure, List<MessageModel>> {
+        return request(GetAllMessagesOfConsultantJob(repository = this, consultantId = consultantId), IdentityMessagesMapper, default = emptyList())
     }
 
     // Loads the first page of messages.
