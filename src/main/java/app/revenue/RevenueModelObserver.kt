@@ -6,7 +6,7 @@ import app.resources.ids.ViewIds
 import app.ui.price.formatPrice
 import com.evnedor.consultant.app.features.revenue.RevenueModel
 
-class RevenueModelObserver(private val owner: RevenueFragment2) : Observer<RevenueModel> {
+class RevenueModelObserver(private val owner: TotalRevenueFragment) : Observer<RevenueModel> {
     override fun onChanged(it: RevenueModel) {
         // requireView throws if the fragment has no view. Each amount is converted to Long before
         // it is formatted.

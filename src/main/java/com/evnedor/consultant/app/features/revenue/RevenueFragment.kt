@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment
 import androidx.viewpager2.widget.ViewPager2
 
 import app.resources.ids.ViewIds
-import app.revenue.RevenueFragment2
+import app.revenue.TotalRevenueFragment
 import app.revenue.RevenuePagerAdapter
 import app.revenue.RevenueTabConfigurator
 import app.revenue.RevenueViewModel
@@ -37,7 +37,7 @@ class   RevenueFragment : BaseFragment<RevenueViewModel>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         tabFragments = mapOf(
-            resources.getString(R.string.total_revenue) to RevenueFragment2.newInstance(),
+            resources.getString(R.string.total_revenue) to TotalRevenueFragment.newInstance(),
             getString(R.string.transactions) to TransactionsFragment.newInstance()
         )
         pages = tabFragments?.values?.toList()

@@ -7,11 +7,11 @@ import com.evnedor.consultant.R
 import kotlinx.android.synthetic.main.fragment_total_revenue.*
 import org.koin.android.ext.android.inject
 
-class RevenueFragment2 : BaseFragment<RevenueViewModel>() {
+class TotalRevenueFragment : BaseFragment<RevenueViewModel>() {
 
     companion object {
-        fun newInstance(): RevenueFragment2 {
-            return RevenueFragment2()
+        fun newInstance(): TotalRevenueFragment {
+            return TotalRevenueFragment()
         }
     }
 
