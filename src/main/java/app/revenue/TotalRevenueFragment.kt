@@ -62,12 +62,12 @@ class TotalRevenueFragment : BaseFragment<RevenueViewModel>() {
 
 
     /**
-     * titleRes is returned as the left icon and subtitleRes as the right icon. Both stay 0 until
+     * leftIcon and rightIcon are returned as the icons of the same side. Both stay 0 until
      * they are assigned.
      */
-    var titleRes = 0
-    var subtitleRes = 0
-    override val leftIconRes: Int get() = titleRes
-    override val rightIconRes: Int get() = subtitleRes
+    var leftIcon = 0
+    var rightIcon = 0
+    override val leftIconRes: Int get() = leftIcon
+    override val rightIconRes: Int get() = rightIcon
 
 }
