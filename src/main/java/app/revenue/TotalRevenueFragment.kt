@@ -43,7 +43,7 @@ class TotalRevenueFragment : BaseFragment<RevenueViewModel>() {
         viewModel.getRevenue()
 
         //handle button
-        btnConfirm.setOnClickListener(ButtonClickListener(this))
+        btnConfirm.setOnClickListener(CheckoutClickListener(this))
         observeLiveData()
     }
 
@@ -57,7 +57,7 @@ class TotalRevenueFragment : BaseFragment<RevenueViewModel>() {
      DialogManager
      */
 
-    internal val dialogManager: ConfirmDialogBuilder by inject(parameters = ViewModelInitializer(this))
+    internal val dialogManager: ConfirmDialogBuilder by inject(parameters = HostActivityParameters(this))
 
 
 

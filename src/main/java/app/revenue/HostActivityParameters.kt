@@ -1,7 +1,7 @@
 package app.revenue
 
 // Builds the parameters from the owner's hosting activity
-class ViewModelInitializer(private val owner: TotalRevenueFragment) : Function0<org.koin.core.parameter.DefinitionParameters> {
+class HostActivityParameters(private val owner: TotalRevenueFragment) : Function0<org.koin.core.parameter.DefinitionParameters> {
     /**
      * Reads owner.activity on each call rather than at construction, so the activity attached at
      * that moment is used.
