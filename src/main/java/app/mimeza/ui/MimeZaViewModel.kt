@@ -16,8 +16,8 @@ class MimeZaViewModel(
     private val mimeZaData = MutableLiveData<MimeZaModel>()
     val mimeZa: LiveData<MimeZaModel> = mimeZaData
 
-    private val loadingEvent = SingleLiveEvent<Boolean>()
-    val loading3: LiveData<Boolean> = loadingEvent
+    private val editAppliedEvent = SingleLiveEvent<Boolean>()
+    val editApplied: LiveData<Boolean> = editAppliedEvent
 
     fun loadMimeZa() {
         viewModelScope.launch {
@@ -58,6 +58,6 @@ class MimeZaViewModel(
     }
 
     private fun handleEditDone(it: Any) {
-        loadingEvent.value = true
+        editAppliedEvent.value = true
     }
 }

@@ -55,7 +55,7 @@ class MimeZaFragment : BaseFragment<MimeZaViewModel>() {
         viewModel.mimeZa.observe(
             this, MimeZaModelObserver(this, timeAdapter, dayAdapter)
         )
-        viewModel.loading3.observe(this, EditAppliedObserver(this))
+        viewModel.editApplied.observe(this, EditAppliedObserver(this))
     }
 
 
