@@ -16,8 +16,8 @@ import kotlinx.coroutines.launch
 class CostOfConsultingViewModel(internal val repository: CostOfConsultingRepository) :
     BaseViewModel() {
 
-    internal val isLoading = SingleLiveEvent<Boolean>()
-    fun getLoading2(): LiveData<Boolean> = isLoading
+    internal val saveDone = SingleLiveEvent<Boolean>()
+    fun getSaveDone(): LiveData<Boolean> = saveDone
 
     internal val costs: MutableLiveData<List<ConsultingCostProductSku>> = SingleLiveEvent()
     fun getCosts(): LiveData<List<ConsultingCostProductSku>> = costs

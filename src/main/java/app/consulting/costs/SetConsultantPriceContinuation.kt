@@ -16,7 +16,7 @@ class SetConsultantPriceContinuation(
         viewModel setLoading  true
         viewModel.repository.setConsultingCosts(costsDto)
             .either({ viewModel.handleFailure(it) }) {
-                viewModel.isLoading.value = true
+                viewModel.saveDone.value = true
                 viewModel.setLoading(false)
             }
     }

@@ -45,9 +45,9 @@ class CostOfConsultingFragment : BaseFragment<CostOfConsultingViewModel>() {
                 requireView().findViewById<SeekBar>(ViewIds.inPersonCostRangeBar).max
             ))
             requireView().findViewById<CustomButtonRel>(ViewIds.btnConfirmConsulting).setOnClickListener(SubmitCostsClickListener(this@CostOfConsultingFragment))
-            // These are two separate flags: loading2 feeds the save-success observer, and loading
+            // These are two separate flags: saveDone feeds the save-success observer, and loading
             // feeds the confirm button observer.
-            getLoading2().observe(this@CostOfConsultingFragment, SaveSuccessObserver(this@CostOfConsultingFragment))
+            getSaveDone().observe(this@CostOfConsultingFragment, SaveSuccessObserver(this@CostOfConsultingFragment))
             loading.observe(this@CostOfConsultingFragment, ConfirmButtonObserver(this@CostOfConsultingFragment))
         }
 
