@@ -10,13 +10,13 @@ import com.evnedor.consultant.app.features.revenue.TransactionsModel
 class RevenueRepositoryImpl : ApiCallHandler, RevenueRepository {
 
     private val revenueNetwork: RevenueApi
-    private val networkHandler3: NetworkChecker
+    private val networkHandler: NetworkChecker
 
     constructor(
         revenueNetwork: RevenueApi, networkHandler: NetworkChecker
     ) : super( networkHandler) {
         this.revenueNetwork = revenueNetwork
-        networkHandler3 = networkHandler
+        this.networkHandler = networkHandler
     }
 
     override suspend fun getTransactions(): Either<Failure, List<TransactionsModel>> {
