@@ -172,10 +172,10 @@ class ForegroundService : Service(), Handler.Callback, MyAppObserver {
             val pendingIntent = PendingIntent.getService(this,
                     0, notificationIntent, PendingIntent.FLAG_CANCEL_CURRENT)
 
-            createNotificationChannel2()
+            createServiceNotificationChannel()
 
             val intent = Intent(this, MainActivity::class.java)
-            val pendingIntent7 = PendingIntent.getActivity(this,
+            val openAppIntent = PendingIntent.getActivity(this,
                     0, intent, 0)
 
 
@@ -187,7 +187,7 @@ class ForegroundService : Service(), Handler.Callback, MyAppObserver {
                     .addAction(android.R.drawable.ic_menu_close_clear_cancel,
                             "خروج", pendingIntent)
                     .setSmallIcon(R.drawable.common_full_open_on_phone)
-                    .setContentIntent(pendingIntent7)
+                    .setContentIntent(openAppIntent)
                     .build()
             // Both notifications use id 10, so each one replaces the other.
             startForeground(10, notification)
@@ -206,7 +206,7 @@ class ForegroundService : Service(), Handler.Callback, MyAppObserver {
             val pendingIntent = PendingIntent.getService(this,
                     0, notificationIntent, PendingIntent.FLAG_CANCEL_CURRENT)
 
-            createNotificationChannel2()
+            createServiceNotificationChannel()
 
             var title = "سرویس تماس";
 
@@ -244,7 +244,7 @@ class ForegroundService : Service(), Handler.Callback, MyAppObserver {
     }
 
 
-    private fun createNotificationChannel2() {
+    private fun createServiceNotificationChannel() {
         // Notification channels exist only from API 26.
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
             val serviceChannel = NotificationChannel(channelId, "Foreground Service Channel",
