@@ -26,14 +26,14 @@ object ResponseToModelMapper :
         }
 
         // 0 is Morning, 1 Evening, 2 All; any other code falls back to All.
-        val accepedStatDay = when(model.StateDay){
+        val acceptedStateDay = when(model.StateDay){
 
             0->StateDay.Morning
             1->StateDay.Evening
             2->StateDay.All
             else->{StateDay.All}
         }
-        return MimeZaModel(weeks = mappedWeek, stateDay = accepedStatDay)
+        return MimeZaModel(weeks = mappedWeek, stateDay = acceptedStateDay)
 
     }
 }
