@@ -9,8 +9,8 @@ class ConfirmClickListener(private val fragment: MimeZaFragment) : View.OnClickL
      * case.
      */
     override fun onClick(view: View) {
-        val selectedTime = fragment.times.firstOrNull { it.boolean }
-        val selectedDays = fragment.days.filter { it.boolean }
+        val selectedTime = fragment.times.firstOrNull { it.selected }
+        val selectedDays = fragment.days.filter { it.selected }
             .map { it.day }
 
         selectedTime?.let {

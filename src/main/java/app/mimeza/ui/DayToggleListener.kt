@@ -13,7 +13,7 @@ class DayToggleListener(private val fragment: MimeZaFragment,
         fragment.days.forEach {
 
             if (it.day == day.day) {
-                it.boolean = !it.boolean
+                it.selected = !it.selected
             }
 
         }

@@ -18,13 +18,13 @@ class DayViewHolder(val view: View, val parent: ViewGroup) :
 
     /**
      * Both branches set the background and the text colour because a recycled view keeps the
-     * previous item's styling. When item.boolean is true, the secondary cornered background and
+     * previous item's styling. When item.selected is true, the secondary cornered background and
      * gray text are used. Otherwise, the bordered input background and normal text are used. A
      * click passes the whole Day.
      */
     override fun bind(item: Day, clickListener: (Any) -> Unit) {
 
-       item.boolean.let {
+       item.selected.let {
            if (it) {
                container.background =
                    ContextCompat.getDrawable(
@@ -41,7 +41,7 @@ class DayViewHolder(val view: View, val parent: ViewGroup) :
            }
        }
 
-        time.text = item.string
+        time.text = item.label
 
         container.setOnClickListener { clickListener(item) }
 

@@ -14,13 +14,13 @@ class MimeZaModelObserver(private val fragment: MimeZaFragment,
      */
     override fun onChanged(model: MimeZaModel?) {
         fragment.times.forEach {
-            it.boolean = (it.state == model!!.stateDay)
+            it.selected = (it.state == model!!.stateDay)
         }
 
         timeAdapter.setTimes(fragment.times)
 
         fragment.days.forEach {
-            it.boolean = (model!!.weeks.contains(it.day))
+            it.selected = (model!!.weeks.contains(it.day))
         }
 
         dayAdapter.setDays(fragment.days)

@@ -12,10 +12,10 @@ class TimeSelectListener(private val fragment: MimeZaFragment,
     fun selectTime(time: Time) {
         fragment.times.forEach {
 
-            it.boolean = false
+            it.selected = false
 
             if (it.state == time.state) {
-                it.boolean = true
+                it.selected = true
             }
 
         }

@@ -24,7 +24,7 @@ class TimeViewHolder(val view: View, val parent: ViewGroup) : BaseViewHolder<Tim
 
         // Both branches set background and text color, because a recycled row still carries the
         // previous item's styling.
-        if (item.boolean) {
+        if (item.selected) {
             container.background =
                 ContextCompat.getDrawable(view.context, R.drawable.rectangle_secondory_with_corner)
             time.setTextColor(ContextCompat.getColor(view.context, R.color.colorGray10));
@@ -35,7 +35,7 @@ class TimeViewHolder(val view: View, val parent: ViewGroup) : BaseViewHolder<Tim
             container.background =
                 ContextCompat.getDrawable(view.context, R.drawable.rectongle_input_message_boarder)
         }
-        time.text = item.string
+        time.text = item.label
 
         // A new listener on every bind, so a recycled row reports its current item.
         container.setOnClickListener(TimeClickListener(clickListener, item))

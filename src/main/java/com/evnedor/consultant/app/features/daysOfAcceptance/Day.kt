@@ -7,4 +7,4 @@ import androidx.annotation.Keep
  */
 @Keep
 data class Day(
-    val day:WeekDays,var string: String,var boolean:Boolean)
+    val day:WeekDays,var label: String,var selected:Boolean)

@@ -6,4 +6,4 @@ import androidx.annotation.Keep
  * Kept so R8/ProGuard do not rename or strip it.
  */
 @Keep
-data class Time(val state:StateDay,var string: String,var boolean:Boolean)
+data class Time(val state:StateDay,var label: String,var selected:Boolean)
