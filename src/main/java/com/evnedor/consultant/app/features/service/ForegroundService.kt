@@ -20,7 +20,7 @@ import com.evnedor.consultant.R
 import app.di.AppConstants
 import com.evnedor.consultant.app.features.mainPage.MainActivity
 import app.features.profile.ProfileRepository
-import app.features.service.tasks.serviceDestroyCoroutine
+import app.features.service.tasks.markConsultantOffline
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
@@ -507,7 +507,7 @@ class ForegroundService : Service(), Handler.Callback, MyAppObserver {
 
             GlobalScope.launch {
                 stopForeground(true)
-                serviceDestroyCoroutine(this@ForegroundService)
+                markConsultantOffline(this@ForegroundService)
             }
 
             if (receiver != null) {

@@ -5,6 +5,6 @@ import com.evnedor.consultant.app.features.service.ForegroundService
 /**
  * Marks the consultant offline; it suspends, so it must run inside a coroutine.
  */
-suspend fun serviceDestroyCoroutine(service:ForegroundService){
+suspend fun markConsultantOffline(service:ForegroundService){
      service.repositoryOf().changeConsultantStatus(false)
 }
