@@ -6,7 +6,7 @@ import com.evnedor.consultant.app.features.firebaseNotification.ComingNotificati
  * Settings go to PreferenceStore and notifications to the DAO, with nothing added in between.
  */
 class NotificationRepositoryImpl(
-    private val preferenceManger: PreferenceStore,
+    private val preferenceStore: PreferenceStore,
     private val dao: ComingNotificationDao
 ) : NotificationRepository {
 
@@ -18,14 +18,14 @@ class NotificationRepositoryImpl(
     }
 
     override fun getSipUserName(): String {
-        return preferenceManger.getSipUserName()
+        return preferenceStore.getSipUserName()
     }
 
     override fun setFirebaseToken(token: String) {
-        preferenceManger.setFirebaseToken(token)
+        preferenceStore.setFirebaseToken(token)
     }
 
     override fun getSipPassword(): String {
-        return preferenceManger.getSipPassword()
+        return preferenceStore.getSipPassword()
     }
 }
