@@ -9,11 +9,11 @@ import com.evnedor.consultant.app.features.service.ForegroundService
  * Re-checks connectivity when run and either tears the service down or refreshes its notification.
  */
 class ServiceShutdownTask(
-    private val service: ForegroundService.NetworkChangeReceiver,
+    private val receiver: ForegroundService.NetworkChangeReceiver,
     private val context: Context
 ) : Runnable {
     override fun run() {
-        if (!service.isNetworkConnected(context)) {
+        if (!receiver.isNetworkConnected(context)) {
             // No connection: drop the SIP account and stop the foreground service
             try {
                 // Throwing jumps to the catch, so stopService is skipped when app is null.
@@ -26,9 +26,9 @@ class ServiceShutdownTask(
                     ForegroundService.app!!.accList.clear()
                 }
                 val intent1 =
-                    Intent(service.foregroundService, ForegroundService::class.java)
-                service.foregroundService.stopService(intent1)
-                val pm = service.foregroundService.getSystemService(Context.POWER_SERVICE) as PowerManager
+                    Intent(receiver.foregroundService, ForegroundService::class.java)
+                receiver.foregroundService.stopService(intent1)
+                val pm = receiver.foregroundService.getSystemService(Context.POWER_SERVICE) as PowerManager
                 val mWakeLock = pm.newWakeLock(PowerManager.PARTIAL_WAKE_LOCK, "telme:myWakeLockTag")
                 if (mWakeLock != null) {
                     if (mWakeLock.isHeld) mWakeLock.release()
@@ -38,7 +38,7 @@ class ServiceShutdownTask(
             }
         } else {
             // Connection is present, so the service stays up.
-            service.foregroundService.showActiveNotification()
+            receiver.foregroundService.showActiveNotification()
         }
     }
 }
