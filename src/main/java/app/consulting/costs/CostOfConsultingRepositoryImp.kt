@@ -25,9 +25,9 @@ class CostOfConsultingRepositoryImp(
      * The save result is typed Any, and the third argument is an empty DTO. The continuation only
      * branches on success or failure.
      */
-    override suspend fun setConsultingCosts(consultantsDto: ConsultingCostsDto): Either<Failure, Any> =
+    override suspend fun setConsultingCosts(costsDto: ConsultingCostsDto): Either<Failure, Any> =
         safeApiCall(
-            { network.setConsultantPrice(consultantsDto) },
+            { network.setConsultantPrice(costsDto) },
             IdentityMapper,
             ConsultingCostsDto(mutableListOf())
         )
