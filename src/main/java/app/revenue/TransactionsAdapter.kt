@@ -23,7 +23,7 @@ class TransactionsAdapter : RecyclerView.Adapter<BaseViewHolder<*>>() {
         // is left unbound.
         try {
             val item = items[position]
-            (holder as TransactionViewHolder).bind(item!!, onItemClick as (Any) -> Unit)
+            (holder as TransactionViewHolder).bind(item, onItemClick as (Any) -> Unit)
         } catch (e: Exception) {
             e.printStackTrace()
         }

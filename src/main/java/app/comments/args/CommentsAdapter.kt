@@ -47,7 +47,7 @@ class CommentsAdapter : RecyclerView.Adapter<BaseViewHolder<*>>() {
         // onCreateViewHolder only ever creates CommentViewHolder, so the holder cast holds. The
         // listener is widened to match bind's signature.
         @Suppress("UNCHECKED_CAST")
-        (holder as CommentViewHolder).bind(model as UserCommentsModel, onItemClick as (Any) -> Unit)
+        (holder as CommentViewHolder).bind(model, onItemClick as (Any) -> Unit)
     }
 
     /**
