@@ -72,8 +72,6 @@ class AppFirebaseMessagingService() : FirebaseMessagingService(), KoinComponent 
                 intent.putExtra("inputExtra", "سرویس تماس مشاور با شماره ${repository.getSipUserName()} روشن است")
                 ContextCompat.startForegroundService(applicationContext, intent)
 
-                remoteMessage.data
-
                 repository.saveComingNotification(ComingNotificationDto(id, sipCall, title))
 
 
