@@ -16,7 +16,7 @@ import retrofit2.Retrofit
  */
 val appModuleDefinition: Module.() -> Unit = {
     single<Gson>(definition = OkHttpProviderFactory)
-    single<NetworkChecker>(definition = ContextHelperFactory2)
+    single<NetworkChecker>(definition = NetworkCheckerFactory)
 
     single<OkHttpClient>(qualifier = named(NetworkClients.mockClientName), definition = ClientProviderFactory)
     single<Retrofit>(qualifier = named(NetworkClients.mockRetrofitName), definition = MockClientFactory)

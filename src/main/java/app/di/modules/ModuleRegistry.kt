@@ -17,7 +17,7 @@ object ModuleRegistry {
   val networkModule: org.koin.core.module.Module = org.koin.dsl.module(
         false,
     false,
-    app.di.modules.RepositoryModule3
+    app.di.modules.MessagesModule
       )
   
   val sessionModule: org.koin.core.module.Module = org.koin.dsl.module(
@@ -29,7 +29,7 @@ object ModuleRegistry {
   val accountModule: org.koin.core.module.Module = org.koin.dsl.module(
         false,
     false,
-    app.di.modules.RepositoryModule2::defineDependencies
+    app.di.modules.SplashModule::defineDependencies
       )
   
   val settingsModule: org.koin.core.module.Module = org.koin.dsl.module(

@@ -2,7 +2,7 @@ package app.di.modules
 
 /**
  * Builds a new splash view model around the shared SplashRepository registered in
- * RepositoryModule2.
+ * SplashModule.
  */
 object UserDefinition : (org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters) -> app.features.splash.ui.SplashViewModel {
   override fun invoke(

@@ -7,6 +7,6 @@ import org.koin.core.scope.Scope
 /**
  * Fails at first resolution unless a Context is registered in the container.
  */
-val ContextHelperFactory2: (Scope, DefinitionParameters) -> NetworkChecker = { s, _ ->
+val NetworkCheckerFactory: (Scope, DefinitionParameters) -> NetworkChecker = { s, _ ->
   NetworkChecker(context = s.get())
 }

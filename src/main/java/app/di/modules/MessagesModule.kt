@@ -11,7 +11,7 @@ import org.koin.core.definition.Kind
 import org.koin.core.definition.Options
 import org.koin.core.module.Module
 
-object RepositoryModule3 : (Module) -> Unit {
+object MessagesModule : (Module) -> Unit {
     override fun invoke(moduleDefinition: Module) = registerDefinitions(moduleDefinition)
 
     /**

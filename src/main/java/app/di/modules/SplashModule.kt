@@ -2,7 +2,7 @@ package app.di.modules
 
 import org.koin.androidx.viewmodel.dsl.setIsViewModel
 
-object RepositoryModule2 {
+object SplashModule {
   fun defineDependencies(module: org.koin.core.module.Module) {
     run {
       // Factory, so each request yields a new OverlayDialogFactoryImpl, unlike the shared
