@@ -37,7 +37,7 @@ object AccountModule {
         null,
         app.comments.args.UserCommentsViewModel::class
       )
-      definition.definition = app.di.modules.AccountStoreDefinition
+      definition.definition = app.di.modules.CommentsViewModelDefinition
       definition.kind = org.koin.core.definition.Kind.Factory
       module.declareDefinition(definition, org.koin.core.definition.Options(false, false))
       // marks the definition as a view model

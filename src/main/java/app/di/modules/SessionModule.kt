@@ -12,7 +12,7 @@ object SessionModule {
         null,
         app.mimeza.ui.MimeZaRepository::class
       )
-      definition.definition = app.di.modules.AuthApiDefinition
+      definition.definition = app.di.modules.MimeZaRepositoryDefinition
       definition.kind = org.koin.core.definition.Kind.Single
       module.declareDefinition(definition, org.koin.core.definition.Options(false, false))
     }
@@ -24,7 +24,7 @@ object SessionModule {
         null,
         app.mimeza.ui.MimeZaViewModel::class
       )
-      definition.definition = app.di.modules.SessionDefinition
+      definition.definition = app.di.modules.MimeZaViewModelDefinition
       definition.kind = org.koin.core.definition.Kind.Factory
       module.declareDefinition(definition, org.koin.core.definition.Options(false, false))
       // marks the definition as a view model

@@ -12,7 +12,7 @@ object SplashModule {
         null,
         app.features.splash.ui.OverlayDialogFactoryImpl::class
       )
-      definition.definition = app.di.modules.ContextDataStoreFactory
+      definition.definition = app.di.modules.OverlayDialogFactoryDefinition
       definition.kind = org.koin.core.definition.Kind.Factory
       module.declareDefinition(definition, org.koin.core.definition.Options(false, false))
     }
@@ -36,7 +36,7 @@ object SplashModule {
         null,
         app.features.splash.ui.SplashRepository::class
       )
-      definition.definition = app.di.modules.RepositoryDefinition
+      definition.definition = app.di.modules.SplashRepositoryDefinition
       definition.kind = org.koin.core.definition.Kind.Single
       module.declareDefinition(definition, org.koin.core.definition.Options(false, false))
     }

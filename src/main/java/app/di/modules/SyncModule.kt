@@ -12,7 +12,7 @@ object SyncModule {
         null,
         app.features.changePassword.logic.ChangePasswordRepository::class
       )
-      definition.definition = app.di.modules.TokenDefinition
+      definition.definition = app.di.modules.ChangePasswordRepositoryDefinition
       definition.kind = org.koin.core.definition.Kind.Single
       module.declareDefinition(definition, org.koin.core.definition.Options(false, false))
     }
@@ -25,7 +25,7 @@ object SyncModule {
         null,
         app.features.changePassword.logic.ChangePasswordViewModel::class
       )
-      definition.definition = app.di.modules.SettingsDefinition
+      definition.definition = app.di.modules.ChangePasswordViewModelDefinition
       definition.kind = org.koin.core.definition.Kind.Factory
       module.declareDefinition(definition, org.koin.core.definition.Options(false, false))
       // marks the definition as a view model

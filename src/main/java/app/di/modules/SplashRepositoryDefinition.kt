@@ -4,7 +4,7 @@ package app.di.modules
  * Builds the splash repository. Its API comes from the instance named ANONYMOUS_RETROFIT, not the
  * authenticated one the other repositories use.
  */
-object RepositoryDefinition : (org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters) -> app.features.splash.ui.SplashRepositoryImp {
+object SplashRepositoryDefinition : (org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters) -> app.features.splash.ui.SplashRepositoryImp {
   override fun invoke(
     scope: org.koin.core.scope.Scope,
     parameters: org.koin.core.parameter.DefinitionParameters

@@ -4,7 +4,7 @@ package app.di.modules
  * Builds a new change-password view model around the shared ChangePasswordRepository registered in
  * SyncModule.
  */
-object SettingsDefinition : (org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters) -> app.features.changePassword.logic.ChangePasswordViewModel {
+object ChangePasswordViewModelDefinition : (org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters) -> app.features.changePassword.logic.ChangePasswordViewModel {
   override fun invoke(
     scope: org.koin.core.scope.Scope,
     parameters: org.koin.core.parameter.DefinitionParameters

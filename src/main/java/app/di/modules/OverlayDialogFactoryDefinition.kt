@@ -5,7 +5,7 @@ import app.features.splash.ui.OverlayDialogFactoryImpl
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
-internal object ContextDataStoreFactory : Function2<Scope, DefinitionParameters, OverlayDialogFactoryImpl> {
+internal object OverlayDialogFactoryDefinition : Function2<Scope, DefinitionParameters, OverlayDialogFactoryImpl> {
     override fun invoke(
         scope: Scope,
         parametersHolder: DefinitionParameters

@@ -4,7 +4,7 @@ package app.di.modules
  * Builds the acceptance-time repository from the AUTHENTICATED_RETROFIT instance plus the network
  * checker.
  */
-object AuthApiDefinition : (org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters) -> app.mimeza.ui.MimeZaRepositoryImp {
+object MimeZaRepositoryDefinition : (org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters) -> app.mimeza.ui.MimeZaRepositoryImp {
   override fun invoke(
     scope: org.koin.core.scope.Scope,
     parameters: org.koin.core.parameter.DefinitionParameters

@@ -4,7 +4,7 @@ package app.di.modules
  * Builds a new acceptance-time view model around the shared MimeZaRepository from
  * SessionModule.
  */
-object SessionDefinition : (org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters) -> app.mimeza.ui.MimeZaViewModel {
+object MimeZaViewModelDefinition : (org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters) -> app.mimeza.ui.MimeZaViewModel {
   override fun invoke(
     scope: org.koin.core.scope.Scope,
     parameters: org.koin.core.parameter.DefinitionParameters

@@ -3,7 +3,7 @@ package app.di.modules
 /**
  * Builds a new comments view model around the shared UserCommentsRepository from AccountModule.
  */
-object AccountStoreDefinition : (org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters) -> app.comments.args.UserCommentsViewModel {
+object CommentsViewModelDefinition : (org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters) -> app.comments.args.UserCommentsViewModel {
   override fun invoke(
     scope: org.koin.core.scope.Scope,
     parameters: org.koin.core.parameter.DefinitionParameters

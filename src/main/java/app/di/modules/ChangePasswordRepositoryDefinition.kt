@@ -4,7 +4,7 @@ package app.di.modules
  * Builds the change-password repository from the AUTHENTICATED_RETROFIT instance. Each cast throws
  * ClassCastException if the resolved object has another type.
  */
-object TokenDefinition : (org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters) -> app.features.changePassword.logic.ChangePasswordRepositoryImp {
+object ChangePasswordRepositoryDefinition : (org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters) -> app.features.changePassword.logic.ChangePasswordRepositoryImp {
   override fun invoke(
     scope: org.koin.core.scope.Scope,
     parameters: org.koin.core.parameter.DefinitionParameters
