@@ -5,7 +5,7 @@ import org.koin.androidx.viewmodel.dsl.setIsViewModel
 object AccountModule {
   fun defineDependencies(module: org.koin.core.module.Module) {
     run {
-      // Registered under the TokenStore interface, which is the type AccountDefinition asks for.
+      // Registered under the TokenStore interface, which is the type CommentsRepositoryDefinition asks for.
       // One instance is shared.
       var definition: org.koin.core.definition.BeanDefinition<app.comments.args.TokenStore> = org.koin.core.definition.BeanDefinition(
         null,
@@ -25,7 +25,7 @@ object AccountModule {
         null,
         app.comments.args.UserCommentsRepository::class
       )
-      definition.definition = app.di.modules.AccountDefinition
+      definition.definition = app.di.modules.CommentsRepositoryDefinition
       definition.kind = org.koin.core.definition.Kind.Single
       module.declareDefinition(definition, org.koin.core.definition.Options(false, false))
     }

@@ -15,7 +15,7 @@ import retrofit2.Retrofit
  * [Definition] для всех сервисов.
  */
 val appModuleDefinition: Module.() -> Unit = {
-    single<Gson>(definition = OkHttpProviderFactory)
+    single<Gson>(definition = GsonProviderFactory)
     single<NetworkChecker>(definition = NetworkCheckerFactory)
 
     single<OkHttpClient>(qualifier = named(NetworkClients.mockClientName), definition = ClientProviderFactory)

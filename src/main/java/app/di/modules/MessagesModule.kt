@@ -40,7 +40,7 @@ object MessagesModule : (Module) -> Unit {
 
         moduleDefinition.declareDefinition(
             BeanDefinition<ConsultantContactsSource>(null, null, ConsultantContactsSource::class).also { definition ->
-                definition.definition = UserRepositoryProvider
+                definition.definition = ConsultantContactsProvider
                 definition.kind = Kind.Single
             },
             Options(false, false)

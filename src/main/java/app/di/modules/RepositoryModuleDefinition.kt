@@ -12,7 +12,7 @@ import org.koin.core.module.Module
 val repositoryModuleDefinition: Module.() -> Unit = {
     single<FirebasePrefManager>(definition = PreferencesCacheFactory)
     single<MainPageRepository>(
-        definition = AuthenticatedRepositoryProvider,
+        definition = MainPageRepositoryProvider,
     )
     viewModel<MainPageViewModel>(
         definition = TokenRepositoryProvider

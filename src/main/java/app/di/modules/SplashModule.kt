@@ -28,7 +28,7 @@ object SplashModule {
       module.declareDefinition(definition, org.koin.core.definition.Options(false, false))
     }
       
-    // Registered under the SplashRepository interface, which is the type UserDefinition asks for.
+    // Registered under the SplashRepository interface, which is the type SplashViewModelDefinition asks for.
     // One instance is shared.
     run {
       var definition: org.koin.core.definition.BeanDefinition<app.features.splash.ui.SplashRepository> = org.koin.core.definition.BeanDefinition(
@@ -49,7 +49,7 @@ object SplashModule {
         null,
         app.features.splash.ui.SplashViewModel::class
       )
-      definition.definition = app.di.modules.UserDefinition
+      definition.definition = app.di.modules.SplashViewModelDefinition
       definition.kind = org.koin.core.definition.Kind.Factory
       module.declareDefinition(definition, org.koin.core.definition.Options(false, false))
       // marks the definition as a view model

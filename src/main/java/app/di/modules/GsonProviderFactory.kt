@@ -5,4 +5,4 @@ import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
 /** Factory for Gson instance. */
-val OkHttpProviderFactory: (Scope, DefinitionParameters) -> Gson = { _, _ -> NetworkClients.createGson() }
+val GsonProviderFactory: (Scope, DefinitionParameters) -> Gson = { _, _ -> NetworkClients.createGson() }

@@ -6,7 +6,7 @@ import app.network.NetworkChecker
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
-object UserRepositoryProvider : Function2<Scope, DefinitionParameters, ConsultantContactsRepository> {
+object ConsultantContactsProvider : Function2<Scope, DefinitionParameters, ConsultantContactsRepository> {
     override fun invoke(scope: Scope, params: DefinitionParameters): ConsultantContactsRepository {
         // Needs the same unqualified MessagesApi and NetworkChecker definitions as
         // SessionRepositoryProvider.

@@ -4,7 +4,7 @@ package app.di.modules
  * Builds the comments repository from the authenticated API, the network checker and the
  * TokenStore that AccountModule backs with PrefTokenStore.
  */
-internal object AccountDefinition : (org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters) -> app.comments.args.UserCommentsRepositoryImpl {
+internal object CommentsRepositoryDefinition : (org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters) -> app.comments.args.UserCommentsRepositoryImpl {
   override fun invoke(
     scope: org.koin.core.scope.Scope,
     parameters: org.koin.core.parameter.DefinitionParameters

@@ -12,7 +12,7 @@ import retrofit2.Retrofit
 /**
  * Provider for [MainPageRepositoryImp].
  */
-internal object AuthenticatedRepositoryProvider : Function2<Scope, DefinitionParameters, MainPageRepositoryImp> {
+internal object MainPageRepositoryProvider : Function2<Scope, DefinitionParameters, MainPageRepositoryImp> {
 
     /**
      * The token API comes from the Retrofit under authenticatedRetrofitName, not the anonymous

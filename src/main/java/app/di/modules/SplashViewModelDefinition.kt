@@ -4,7 +4,7 @@ package app.di.modules
  * Builds a new splash view model around the shared SplashRepository registered in
  * SplashModule.
  */
-object UserDefinition : (org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters) -> app.features.splash.ui.SplashViewModel {
+object SplashViewModelDefinition : (org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters) -> app.features.splash.ui.SplashViewModel {
   override fun invoke(
     scope: org.koin.core.scope.Scope,
     parameters: org.koin.core.parameter.DefinitionParameters
