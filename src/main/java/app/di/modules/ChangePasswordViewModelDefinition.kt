@@ -2,7 +2,7 @@ package app.di.modules
 
 /**
  * Builds a new change-password view model around the shared ChangePasswordRepository registered in
- * SyncModule.
+ * ChangePasswordModule.
  */
 object ChangePasswordViewModelDefinition : (org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters) -> app.features.changePassword.logic.ChangePasswordViewModel {
   override fun invoke(

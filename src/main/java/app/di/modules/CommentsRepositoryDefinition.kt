@@ -2,7 +2,7 @@ package app.di.modules
 
 /**
  * Builds the comments repository from the authenticated API, the network checker and the
- * TokenStore that AccountModule backs with PrefTokenStore.
+ * TokenStore that CommentsModule backs with PrefTokenStore.
  */
 internal object CommentsRepositoryDefinition : (org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters) -> app.comments.args.UserCommentsRepositoryImpl {
   override fun invoke(

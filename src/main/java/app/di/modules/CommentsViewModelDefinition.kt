@@ -1,7 +1,7 @@
 package app.di.modules
 
 /**
- * Builds a new comments view model around the shared UserCommentsRepository from AccountModule.
+ * Builds a new comments view model around the shared UserCommentsRepository from CommentsModule.
  */
 object CommentsViewModelDefinition : (org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters) -> app.comments.args.UserCommentsViewModel {
   override fun invoke(

@@ -7,7 +7,7 @@ import org.koin.core.scope.Scope
 
 object LocalRepositoryDefinition : Function2<Scope, DefinitionParameters, ProfileViewModel> {
     override fun invoke(scope: Scope, parametersHolder: DefinitionParameters): ProfileViewModel {
-        // Resolves the ProfileRepository binding, which RepositoryModule fills from
+        // Resolves the ProfileRepository binding, which ProfileModule fills from
         // RemoteRepositoryDefinition.
         val localRepository = scope.get<ProfileRepository>()
         return ProfileViewModel(localRepository)

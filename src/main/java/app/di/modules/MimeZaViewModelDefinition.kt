@@ -2,7 +2,7 @@ package app.di.modules
 
 /**
  * Builds a new acceptance-time view model around the shared MimeZaRepository from
- * SessionModule.
+ * AcceptanceTimeModule.
  */
 object MimeZaViewModelDefinition : (org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters) -> app.mimeza.ui.MimeZaViewModel {
   override fun invoke(

@@ -11,7 +11,7 @@ object ModuleRegistry {
   val syncModule: org.koin.core.module.Module = org.koin.dsl.module(
         false,
     false,
-    app.di.modules.repositoryModuleDefinition
+    app.di.modules.mainPageModuleDefinition
       )
   
   val networkModule: org.koin.core.module.Module = org.koin.dsl.module(
@@ -23,7 +23,7 @@ object ModuleRegistry {
   val sessionModule: org.koin.core.module.Module = org.koin.dsl.module(
         false,
     false,
-    app.di.modules.ViewModelModule
+    app.di.modules.RevenueModule
       )
   
   val accountModule: org.koin.core.module.Module = org.koin.dsl.module(
@@ -35,54 +35,54 @@ object ModuleRegistry {
   val settingsModule: org.koin.core.module.Module = org.koin.dsl.module(
         false,
     false,
-    { with(app.di.modules.ContactsDataModule) { declareContactsModule() } }
+    { with(app.di.modules.CostOfConsultingModule) { declareCostOfConsultingModule() } }
       )
   
   val loginModule: org.koin.core.module.Module = org.koin.dsl.module(
         false,
     false,
-    { with(app.di.modules.AuthDataModule) { declareAuthModule() } }
+    { with(app.di.modules.LoginModule) { declareAuthModule() } }
       )
   
   val feedModule: org.koin.core.module.Module = org.koin.dsl.module(
         false,
     false,
-    app.di.modules.UseCaseModule
+    app.di.modules.OrdersModule
       )
   
   val repositoryModule: org.koin.core.module.Module = org.koin.dsl.module(
         false,
     false,
-    app.di.modules.RepositoryModule
+    app.di.modules.ProfileModule
       )
   
   val cacheModule: org.koin.core.module.Module = org.koin.dsl.module(
         false,
     false,
-    app.di.modules.PreferencesModule
+    app.di.modules.NotificationModule
       )
   
   val coreModule: org.koin.core.module.Module = org.koin.dsl.module(
         false,
     false,
-    app.di.modules.SyncModule::defineDependencies
+    app.di.modules.ChangePasswordModule::defineDependencies
       )
   
   val profileModule: org.koin.core.module.Module = org.koin.dsl.module(
         false,
     false,
-    app.di.modules.SessionModule::defineDependencies
+    app.di.modules.AcceptanceTimeModule::defineDependencies
       )
   
   val userModule: org.koin.core.module.Module = org.koin.dsl.module(
         false,
     false,
-    app.di.modules.AccountModule::defineDependencies
+    app.di.modules.CommentsModule::defineDependencies
       )
   
   val authModule: org.koin.core.module.Module = org.koin.dsl.module(
         false,
     false,
-    { with(app.di.modules.ApiServiceModule) { declareApiModule() } }
+    { with(app.di.modules.ForgotPassModule) { declareApiModule() } }
       )
 }

@@ -8,7 +8,7 @@ import org.koin.core.scope.Scope
 object TokenRepositoryProvider : Function2<Scope, DefinitionParameters, MainPageViewModel> {
     /**
      * Builds MainPageViewModel from the MainPageRepository single registered in
-     * repositoryModuleDefinition.
+     * mainPageModuleDefinition.
      */
     override fun invoke(scope: Scope, params: DefinitionParameters): MainPageViewModel {
         return MainPageViewModel(scope.get<MainPageRepository>())

@@ -7,7 +7,7 @@ import org.koin.core.definition.Kind
 import org.koin.core.definition.Options
 import org.koin.core.module.Module
 
-object PreferencesModule : (Module) -> Unit {
+object NotificationModule : (Module) -> Unit {
     override fun invoke(moduleDefinition: Module) = registerDefinitions(moduleDefinition)
 
     /**

@@ -6,7 +6,7 @@ import app.revenue.RevenueViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
 
-object ViewModelModule : Function1<Module, Unit> {
+object RevenueModule : Function1<Module, Unit> {
     private fun Module.declareDefinitions() {
         // factory, so each request gets a new builder bound to the Context passed in by the
         // caller.

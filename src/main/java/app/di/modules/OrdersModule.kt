@@ -5,7 +5,7 @@ import app.orders.list.OrderRepository
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
 
-object UseCaseModule : Function1<Module, Unit> {
+object OrdersModule : Function1<Module, Unit> {
     private fun Module.declareDefinitions() {
         // One shared repository, built on first request rather than at startup.
         single<OrderRepository>(createdAtStart = false, definition = AuthApiFactory)

@@ -9,7 +9,7 @@ import org.koin.core.module.Module
 /**
  * [Definition] для всех репозиториев.
  */
-val repositoryModuleDefinition: Module.() -> Unit = {
+val mainPageModuleDefinition: Module.() -> Unit = {
     single<FirebasePrefManager>(definition = PreferencesCacheFactory)
     single<MainPageRepository>(
         definition = MainPageRepositoryProvider,

@@ -2,7 +2,7 @@ package app.di.modules
 
 import org.koin.androidx.viewmodel.dsl.setIsViewModel
 
-object SessionModule {
+object AcceptanceTimeModule {
   fun defineDependencies(module: org.koin.core.module.Module) {
     run {
       // Single, so one acceptance-time repository is reused by every view model built from the

@@ -7,7 +7,7 @@ import app.features.profile.ProfileViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
 
-object RepositoryModule : Function1<Module, Unit> {
+object ProfileModule : Function1<Module, Unit> {
     private fun Module.declareDefinitions() {
         // factory: a new DialogFactory is created for each injection.
         factory<DialogFactory>(definition = SessionStoreFactory)

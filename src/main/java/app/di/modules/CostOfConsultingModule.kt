@@ -5,7 +5,7 @@ import app.consulting.costs.CostOfConsultingViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
 
-object ContactsDataModule{
+object CostOfConsultingModule{
     /**
      * Declares the Koin DI module for the Consulting module.
      *
@@ -16,7 +16,7 @@ object ContactsDataModule{
      * @param this The [org.koin.core.module.Module] receiver.
      */
 
-    fun Module.declareContactsModule(
+    fun Module.declareCostOfConsultingModule(
     ){
         // Bound only under the interface type, so lookups must ask for CostOfConsultingRepository.
         // One instance per container.

@@ -2,7 +2,7 @@ package app.di.modules
 
 import org.koin.androidx.viewmodel.dsl.setIsViewModel
 
-object SyncModule {
+object ChangePasswordModule {
   fun defineDependencies(module: org.koin.core.module.Module) {
     run {
       // Single, so one change-password repository, registered under its interface, serves every

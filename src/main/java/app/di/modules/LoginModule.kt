@@ -6,7 +6,7 @@ import app.features.login.data.LoginViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
 
-object AuthDataModule {
+object LoginModule {
   /**
    * Declares the `auth` feature module in the DI graph.
    *

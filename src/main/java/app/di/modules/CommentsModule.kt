@@ -2,7 +2,7 @@ package app.di.modules
 
 import org.koin.androidx.viewmodel.dsl.setIsViewModel
 
-object AccountModule {
+object CommentsModule {
   fun defineDependencies(module: org.koin.core.module.Module) {
     run {
       // Registered under the TokenStore interface, which is the type CommentsRepositoryDefinition asks for.

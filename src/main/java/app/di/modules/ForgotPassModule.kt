@@ -4,7 +4,7 @@ import app.auth.directions.ForgotPassRepository
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
 
-object ApiServiceModule {
+object ForgotPassModule {
   fun Module.declareApiModule() {
     // One ForgotPassRepository per container, visible only through the interface type.
     single<ForgotPassRepository>(definition = AnonymousApiFactory)
