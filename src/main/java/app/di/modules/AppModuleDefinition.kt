@@ -38,12 +38,12 @@ val appModuleDefinition: Module.() -> Unit = {
 
     single<AuthInterceptor>(
         qualifier = named(NetworkClients.jwtTokenInterceptorName),
-        definition = ContactsViewModelFactory,
+        definition = AuthInterceptorFactory,
     )
 
     single<RefreshTokenAuthenticator>(
         qualifier = named(NetworkClients.refreshTokenAuthenticatorName),
-        definition = ContactsDataSourceFactory,
+        definition = RefreshTokenAuthenticatorFactory,
     )
     single<OkHttpClient>(qualifier = named(NetworkClients.authenticatedClientName), definition = TokenAuthClientFactory)
     single<Retrofit>(

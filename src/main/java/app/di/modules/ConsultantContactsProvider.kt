@@ -9,7 +9,7 @@ import org.koin.core.scope.Scope
 object ConsultantContactsProvider : Function2<Scope, DefinitionParameters, ConsultantContactsRepository> {
     override fun invoke(scope: Scope, params: DefinitionParameters): ConsultantContactsRepository {
         // Needs the same unqualified MessagesApi and NetworkChecker definitions as
-        // SessionRepositoryProvider.
+        // MessageRepositoryProvider.
         return ConsultantContactsRepository(
             scope.get<MessagesApi>(),
             scope.get<NetworkChecker>(),

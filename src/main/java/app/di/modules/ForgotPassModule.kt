@@ -8,6 +8,6 @@ object ForgotPassModule {
   fun Module.declareApiModule() {
     // One ForgotPassRepository per container, visible only through the interface type.
     single<ForgotPassRepository>(definition = AnonymousApiFactory)
-    viewModel(definition = ServiceRepositoryFactory)
+    viewModel(definition = ForgotPassViewModelFactory)
   }
 }

@@ -15,7 +15,7 @@ val mainPageModuleDefinition: Module.() -> Unit = {
         definition = MainPageRepositoryProvider,
     )
     viewModel<MainPageViewModel>(
-        definition = TokenRepositoryProvider
+        definition = MainPageViewModelProvider
     )
 
 }

@@ -32,7 +32,7 @@ object MessagesModule : (Module) -> Unit {
 
         moduleDefinition.declareDefinition(
             BeanDefinition<MessageRepository>(null, null, MessageRepository::class).also { definition ->
-                definition.definition = SessionRepositoryProvider
+                definition.definition = MessageRepositoryProvider
                 definition.kind = Kind.Single
             },
             Options(false, false)

@@ -15,7 +15,7 @@ object ProfileModule : Function1<Module, Unit> {
         // ProfileStore.
         single<ProfileStore>(createdAtStart = false, definition = PreferencesProviderFactory)
         single<ProfileRepository>(createdAtStart = false, definition = RemoteRepositoryDefinition)
-        viewModel<ProfileViewModel>(definition = LocalRepositoryDefinition)
+        viewModel<ProfileViewModel>(definition = ProfileViewModelDefinition)
     }
 
     override fun invoke(module: Module) {

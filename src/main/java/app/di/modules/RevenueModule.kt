@@ -12,7 +12,7 @@ object RevenueModule : Function1<Module, Unit> {
         // caller.
         factory<ConfirmDialogBuilder>(definition = ContextHelperFactory)
         single<RevenueRepository>(createdAtStart = false, definition = ServiceDefinition)
-        viewModel<RevenueViewModel>(definition = DataManagerFactory)
+        viewModel<RevenueViewModel>(definition = RevenueViewModelFactory)
     }
 
     override fun invoke(module: Module) {

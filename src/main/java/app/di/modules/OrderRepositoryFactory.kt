@@ -9,7 +9,7 @@ import org.koin.core.scope.Scope
 import retrofit2.Retrofit
 
 @Suppress("ClassName")
-object AuthApiFactory: (Scope, DefinitionParameters) -> OrderRepositoryImpl {
+object OrderRepositoryFactory: (Scope, DefinitionParameters) -> OrderRepositoryImpl {
     override fun invoke(scope: Scope, parameters: DefinitionParameters) : OrderRepositoryImpl {
         // Only the Retrofit bound as "AUTHENTICATED_RETROFIT" matches; an unqualified Retrofit
         // binding would not satisfy it.

@@ -7,6 +7,6 @@ import org.koin.core.scope.Scope
 /**
  * The single constructor argument is resolved from the scope by its declared type.
  */
-val ServiceRepositoryFactory: (Scope, DefinitionParameters) -> ForgotPassViewModel = { s, _ ->
+val ForgotPassViewModelFactory: (Scope, DefinitionParameters) -> ForgotPassViewModel = { s, _ ->
   ForgotPassViewModel(s.get())
 }

@@ -5,7 +5,7 @@ import app.features.profile.ProfileViewModel
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
-object LocalRepositoryDefinition : Function2<Scope, DefinitionParameters, ProfileViewModel> {
+object ProfileViewModelDefinition : Function2<Scope, DefinitionParameters, ProfileViewModel> {
     override fun invoke(scope: Scope, parametersHolder: DefinitionParameters): ProfileViewModel {
         // Resolves the ProfileRepository binding, which ProfileModule fills from
         // RemoteRepositoryDefinition.

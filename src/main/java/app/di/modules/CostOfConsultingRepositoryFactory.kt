@@ -11,7 +11,7 @@ import retrofit2.Retrofit
  * Builds the consulting-costs repository on the Retrofit bound as AUTHENTICATED_RETROFIT.
  * Resolution fails if no such qualifier is registered.
  */
-val AuthRepositoryFactory: (Scope, DefinitionParameters) -> CostOfConsultingRepositoryImp = {
+val CostOfConsultingRepositoryFactory: (Scope, DefinitionParameters) -> CostOfConsultingRepositoryImp = {
     scope, _ ->
     val retrofit: Retrofit = scope
         .get(qualifier = named("AUTHENTICATED_RETROFIT"))

@@ -8,7 +8,7 @@ import org.koin.core.scope.Scope
 /**
  * Uses the same RefreshTokenRepository binding that the interceptor factory resolves.
  */
-val ContactsDataSourceFactory: (Scope, DefinitionParameters) -> RefreshTokenAuthenticator = {
+val RefreshTokenAuthenticatorFactory: (Scope, DefinitionParameters) -> RefreshTokenAuthenticator = {
         scope, params ->
     RefreshTokenAuthenticator(
         refreshTokenRepository = scope.get<RefreshTokenRepository>()

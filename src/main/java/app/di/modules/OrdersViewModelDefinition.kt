@@ -9,7 +9,7 @@ import org.koin.core.scope.Scope
  * Koin definition for OrdersViewModel. It ignores parameters and resolves OrderRepository from the
  * scope.
  */
-object WrapperDefinition : Function2<Scope, DefinitionParameters, OrdersViewModel> {
+object OrdersViewModelDefinition : Function2<Scope, DefinitionParameters, OrdersViewModel> {
     override fun invoke(scope: Scope, parametersHolder: DefinitionParameters): OrdersViewModel {
         val repo = scope.get<OrderRepository>()
         return OrdersViewModel(repo)

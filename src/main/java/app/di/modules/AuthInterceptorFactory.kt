@@ -8,7 +8,7 @@ import org.koin.core.scope.Scope
 /**
  * Builds the interceptor on the scope's RefreshTokenRepository binding. Parameters are ignored.
  */
-val ContactsViewModelFactory: (Scope, DefinitionParameters) -> AuthInterceptor = {
+val AuthInterceptorFactory: (Scope, DefinitionParameters) -> AuthInterceptor = {
     scope, params ->
     AuthInterceptor(
         oauthRepository = scope.get<RefreshTokenRepository>()

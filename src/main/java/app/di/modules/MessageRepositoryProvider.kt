@@ -6,7 +6,7 @@ import app.network.NetworkChecker
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
-object SessionRepositoryProvider : Function2<Scope, DefinitionParameters, MessageRepositoryImp> {
+object MessageRepositoryProvider : Function2<Scope, DefinitionParameters, MessageRepositoryImp> {
     /**
      * Resolves MessagesApi without a qualifier, so exactly one unqualified MessagesApi definition
      * must exist.

@@ -5,7 +5,7 @@ import app.revenue.RevenueViewModel
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
-object DataManagerFactory : Function2<Scope, DefinitionParameters, RevenueViewModel> {
+object RevenueViewModelFactory : Function2<Scope, DefinitionParameters, RevenueViewModel> {
     override fun invoke(scope: Scope, parametersHolder: DefinitionParameters): RevenueViewModel {
         // Gets the RevenueRepository single, so every RevenueViewModel shares one repository.
         val repository = scope.get<RevenueRepository>()

@@ -5,7 +5,7 @@ import app.mainpage.firebase.MainPageRepository
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
-object TokenRepositoryProvider : Function2<Scope, DefinitionParameters, MainPageViewModel> {
+object MainPageViewModelProvider : Function2<Scope, DefinitionParameters, MainPageViewModel> {
     /**
      * Builds MainPageViewModel from the MainPageRepository single registered in
      * mainPageModuleDefinition.
