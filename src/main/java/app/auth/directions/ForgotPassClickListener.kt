@@ -13,6 +13,6 @@ class ForgotPassClickListener(val fragment: ForgotPassFragment) : View.OnClickLi
         if (!fragment.isPhoneNumberValid()) return;
 
         // The view model stores this number so the new-password screen can reuse it.
-        fragment.viewModel2.forgotPassword(fragment.requireView().findViewById<CustomETPhoneNumber>(ViewIds.etPhoneNumber)!!.getPhoneText())
+        fragment.forgotPassViewModel.forgotPassword(fragment.requireView().findViewById<CustomETPhoneNumber>(ViewIds.etPhoneNumber)!!.getPhoneText())
     }
 }

@@ -32,6 +32,6 @@ class NewPasswordClickListener(val fragment: NewPasswordFragment) : View.OnClick
             password
         )
 
-        fragment.viewModel2.newPassword(model)
+        fragment.forgotPassViewModel.newPassword(model)
     }
 }

@@ -18,7 +18,7 @@ class ForgotPassFragment : BaseFragment<ForgotPassViewModel>() {
     override val rightIconRes: Int = R.drawable.ic_logo
     override fun getContentLayoutId(): Int = R.layout.fragment_forget_password
     // One view model for the whole forgot-password flow, so the next screen sends this phone number.
-    val viewModel2 by sharedViewModel<ForgotPassViewModel>()
+    val forgotPassViewModel by sharedViewModel<ForgotPassViewModel>()
 
     // Both toolbar icons leave this screen the same way the system back key does.
     override fun onLeftClick() {
@@ -37,7 +37,7 @@ class ForgotPassFragment : BaseFragment<ForgotPassViewModel>() {
         relResendPass.showButton(resources.getString(R.string.resend_pass))
         relResendPass.setOnClickListener(ForgotPassClickListener(this))
 
-        viewModel2.apply {
+        forgotPassViewModel.apply {
             // Observers use the fragment itself as lifecycle owner, so they stop receiving updates
             // once it is destroyed.
             forgotPassDoneEvent.observe(this@ForgotPassFragment, ForgotPassSuccessObserver(this@ForgotPassFragment))

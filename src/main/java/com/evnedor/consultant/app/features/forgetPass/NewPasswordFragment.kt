@@ -24,7 +24,7 @@ class NewPasswordFragment : BaseFragment<ForgotPassViewModel>() {
     override val rightIconRes: Int get() =logoRes
     override fun getContentLayoutId(): Int = R.layout.fragment_new_password
     // The forgot-password screen's view model, which holds the phone number entered there.
-    val viewModel2 by sharedViewModel<ForgotPassViewModel>()
+    val forgotPassViewModel by sharedViewModel<ForgotPassViewModel>()
 
     override fun onLeftClick() {
 
@@ -97,7 +97,7 @@ class NewPasswordFragment : BaseFragment<ForgotPassViewModel>() {
         relBtnNewPassword.showButton(resources.getString(R.string.confirm_and_change_password))
         relBtnNewPassword.setOnClickListener(NewPasswordClickListener(this))
 
-        viewModel2.apply {
+        forgotPassViewModel.apply {
             // This observer also receives the root view, unlike the other two.
             newPassDoneEvent.observe(this@NewPasswordFragment, NewPasswordVisibilityObserver(this@NewPasswordFragment, view))
             phoneNumber.observe(this@NewPasswordFragment, PhoneNumberObserver(this@NewPasswordFragment))
