@@ -10,8 +10,7 @@ class ChangePasswordSuccessObserver(private val fragment: ChangePasswordFragment
      * Any emission, even false or null, shows the toast and leaves the screen.
      */
     override fun onChanged(t: Boolean?) {
-        // Duration 1 equals Toast.LENGTH_LONG.
-        Toast.makeText(fragment.activity,fragment.getString(R.string.pass_change_done),1).show()
+        Toast.makeText(fragment.activity,fragment.getString(R.string.pass_change_done),Toast.LENGTH_LONG).show()
         fragment.activity?.onBackPressed()
     }
 }
