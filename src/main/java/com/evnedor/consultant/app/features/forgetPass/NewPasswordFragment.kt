@@ -6,7 +6,7 @@ import androidx.navigation.Navigation
 import app.auth.directions.ForgotPassViewModel
 import app.auth.directions.NewPasswordButtonObserver
 import app.auth.directions.NewPasswordClickListener
-import app.auth.directions.NewPasswordVisibilityObserver
+import app.auth.directions.NewPasswordSuccessObserver
 import app.auth.directions.PhoneNumberObserver
 import app.ui.base.BaseFragment
 import app.ui.base.FailureObserver
@@ -99,7 +99,7 @@ class NewPasswordFragment : BaseFragment<ForgotPassViewModel>() {
 
         forgotPassViewModel.apply {
             // This observer also receives the root view, unlike the other two.
-            newPassDoneEvent.observe(this@NewPasswordFragment, NewPasswordVisibilityObserver(this@NewPasswordFragment, view))
+            newPassDoneEvent.observe(this@NewPasswordFragment, NewPasswordSuccessObserver(this@NewPasswordFragment, view))
             phoneNumber.observe(this@NewPasswordFragment, PhoneNumberObserver(this@NewPasswordFragment))
             loading.observe(this@NewPasswordFragment, NewPasswordButtonObserver(this@NewPasswordFragment))
             failure.observe(this@NewPasswordFragment, FailureObserver<Failure>(this@NewPasswordFragment))

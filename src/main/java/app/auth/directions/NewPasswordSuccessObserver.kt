@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer
 import com.evnedor.consultant.app.features.forgetPass.NewPasswordFragment
 import com.evnedor.consultant.app.features.forgetPass.NewPasswordFragment.Companion.onConfirmClicked
 
-class NewPasswordVisibilityObserver(
+class NewPasswordSuccessObserver(
     private val fragment: NewPasswordFragment,
     private val view: View
 ) : Observer<Boolean> {
