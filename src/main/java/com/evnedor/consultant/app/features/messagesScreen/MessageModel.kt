@@ -2,7 +2,7 @@ package com.evnedor.consultant.app.features.messagesScreen
 
 import androidx.annotation.Keep
 import app.messages.formatDateToTimestamp
-import app.ui.date.ListItemInitializer
+import app.ui.date.PersianDateConverter
 
 @Keep
 data class MessageModel(
@@ -21,7 +21,7 @@ data class MessageModel(
      * Parsed and converted again on every read.
      */
     val persianDate: String
-        get() = ListItemInitializer().toPersianDate(formatDateToTimestamp(Date))
+        get() = PersianDateConverter().toPersianDate(formatDateToTimestamp(Date))
 
     val image: String
         get() = System.getProperty("consultant.backend", "https://api.service.example/") + FileUrl

@@ -2,7 +2,7 @@ package com.evnedor.consultant.app.features.messagesScreen
 
 import androidx.annotation.Keep
 import app.messages.formatDateToTimestamp
-import app.ui.date.ListItemInitializer
+import app.ui.date.PersianDateConverter
 
 @Keep
 data class Messages(
@@ -16,5 +16,5 @@ data class Messages(
      * Recomputed from Date on every read.
      */
     val persianDate: String
-        get() = ListItemInitializer().toPersianDate(timestamp = formatDateToTimestamp(Date))
+        get() = PersianDateConverter().toPersianDate(timestamp = formatDateToTimestamp(Date))
 }

@@ -1,7 +1,7 @@
 package com.evnedor.consultant.app.features.ordersScreen
 
 import androidx.annotation.Keep
-import app.ui.date.ListItemInitializer
+import app.ui.date.PersianDateConverter
 import app.messages.formatDateToTimestamp
 import app.orders.list.OrderStatus
 
@@ -20,7 +20,7 @@ data class OrderModel(
      * A null RegDate is passed on as an empty string here instead of throwing.
      */
     fun getPersianDate(): String {
-        return ListItemInitializer()
+        return PersianDateConverter()
             .getIranianWithUnix(formatDateToTimestamp(RegDate ?: ""))
     }
 

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import app.resources.ids.ViewIds
-import app.ui.date.ListItemInitializer
+import app.ui.date.PersianDateConverter
 import app.features.profile.BirthdayPickerClickListener
 import app.features.profile.GenderSelectedLambda
 import app.features.profile.DialogFactory
@@ -94,7 +94,7 @@ class EditProfileFragment : BaseFragment<ProfileViewModel>() {
         val netDate = sdf.parse(it.replace("T", " ")) as Date
         println("Today is " + netDate.time / 1000)
         // Milliseconds become whole seconds, e.g. 86400000 becomes "86400".
-        requireView().findViewById<EditTextCustom>(ViewIds.etBirthday).setText(ListItemInitializer().getIranianWithUnix((netDate.time / 1000).toString()).toString())
+        requireView().findViewById<EditTextCustom>(ViewIds.etBirthday).setText(PersianDateConverter().getIranianWithUnix((netDate.time / 1000).toString()).toString())
     }
 
     private fun setGenderText(it: Int) {

@@ -3,7 +3,7 @@ package com.evnedor.consultant.app.features.revenue
 import androidx.annotation.Keep
 
 import app.messages.formatDateToTimestamp
-import app.ui.date.ListItemInitializer
+import app.ui.date.PersianDateConverter
 
 @Keep
 data class TransactionsModel(
@@ -18,7 +18,7 @@ data class TransactionsModel(
     val persianDate: String
         get() {
             // Date is converted to a timestamp, then to a display string by getIranianWithUnix.
-            return ListItemInitializer().getIranianWithUnix(formatDateToTimestamp(Date ?: ""))
+            return PersianDateConverter().getIranianWithUnix(formatDateToTimestamp(Date ?: ""))
         }
 
     val type: String

@@ -1,7 +1,7 @@
 package com.evnedor.consultant.app.features.userComments
 
 import androidx.annotation.Keep
-import app.ui.date.ListItemInitializer
+import app.ui.date.PersianDateConverter
 import app.messages.formatDateToTimestamp
 
 @Keep
@@ -13,10 +13,10 @@ data class UserCommentsModel(
     ){
         /**
          * Converts RegDate to a timestamp with DateFormatter, then renders it through
-         * ListItemInitializer.
+         * PersianDateConverter.
          */
         val persianDate: String get() {
-            return ListItemInitializer().getIranianWithUnix(formatDateToTimestamp(RegDate ?: ""))
+            return PersianDateConverter().getIranianWithUnix(formatDateToTimestamp(RegDate ?: ""))
         }
 
         /**

@@ -6,7 +6,7 @@ import java.util.Calendar
  * Turns epoch seconds (as text) into the Persian (Jalali) date shown in list items, e.g.
  * "1403/09/25".
  */
-class ListItemInitializer {
+class PersianDateConverter {
 
     fun getIranianWithUnix(unixSeconds: String): String {
         val calendar = Calendar.getInstance()
