@@ -48,8 +48,8 @@ object MessagesModule : (Module) -> Unit {
 
         val viewModelDefinition =
             BeanDefinition<MessagesViewModel>(null, null, MessagesViewModel::class).also { definition ->
-                definition.definition = RepositoryFactory
-                // Factory: each lookup runs RepositoryFactory again, so each caller gets its own
+                definition.definition = MessagesViewModelFactory
+                // Factory: each lookup runs MessagesViewModelFactory again, so each caller gets its own
                 // view model while sharing the singleton repository and source.
                 definition.kind = Kind.Factory
             }

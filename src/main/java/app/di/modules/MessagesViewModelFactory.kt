@@ -7,7 +7,7 @@ import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
 @Suppress("ClassName")
-object RepositoryFactory: (Scope, DefinitionParameters) -> MessagesViewModel {
+object MessagesViewModelFactory: (Scope, DefinitionParameters) -> MessagesViewModel {
     /**
      * Builds a MessagesViewModel from the scope's unqualified MessageRepository and
      * ConsultantContactsSource bindings, so both must be registered.
