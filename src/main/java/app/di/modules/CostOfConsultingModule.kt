@@ -21,7 +21,7 @@ object CostOfConsultingModule{
         // Bound only under the interface type, so lookups must ask for CostOfConsultingRepository.
         // One instance per container.
         single<CostOfConsultingRepository> (definition = CostOfConsultingRepositoryFactory)
-        // Each view-model owner gets its own instance, built by ContactsServiceFactory.
-        viewModel  (definition = ContactsServiceFactory)
+        // Each view-model owner gets its own instance, built by CostOfConsultingViewModelFactory.
+        viewModel  (definition = CostOfConsultingViewModelFactory)
     }
 }

@@ -8,7 +8,7 @@ import org.koin.core.scope.Scope
  * The params value is unused. The repository is resolved from the scope by the constructor's
  * parameter type.
  */
-val ContactsServiceFactory: (Scope, DefinitionParameters) -> CostOfConsultingViewModel = {
+val CostOfConsultingViewModelFactory: (Scope, DefinitionParameters) -> CostOfConsultingViewModel = {
     scope, params ->
     CostOfConsultingViewModel(
         repository = scope.get()
