@@ -10,7 +10,7 @@ import org.koin.core.module.Module
  * [Definition] для всех репозиториев.
  */
 val mainPageModuleDefinition: Module.() -> Unit = {
-    single<FirebasePrefManager>(definition = PreferencesCacheFactory)
+    single<FirebasePrefManager>(definition = FirebasePrefManagerFactory)
     single<MainPageRepository>(
         definition = MainPageRepositoryProvider,
     )

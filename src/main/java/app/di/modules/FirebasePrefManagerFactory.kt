@@ -9,6 +9,6 @@ import org.koin.core.scope.Scope
  * DEFAULT_PREF_KEY equals DEFAULT_PREF_NAME, so this resolves the same qualifier as
  * PreferencesStoreFactory.
  */
-val PreferencesCacheFactory: (Scope, DefinitionParameters) -> FirebasePrefManagerImpl = { s, _ ->
+val FirebasePrefManagerFactory: (Scope, DefinitionParameters) -> FirebasePrefManagerImpl = { s, _ ->
   FirebasePrefManagerImpl(s.get(qualifier = named(name = ContactsDatabaseHolder.DEFAULT_PREF_KEY)))
 }
