@@ -24,21 +24,21 @@ class AppModule(private val application: AndroidApplication) : Function1<KoinApp
         // All modules are loaded in a single modules() call.
         koinApplication.modules(
             listOf(
-                ModuleRegistry.authModule,
-                ModuleRegistry.networkModule,
-                ModuleRegistry.userModule,
-                ModuleRegistry.profileModule,
-                ModuleRegistry.settingsModule,
+                ModuleRegistry.forgotPassModule,
+                ModuleRegistry.messagesModule,
+                ModuleRegistry.commentsModule,
+                ModuleRegistry.acceptanceTimeModule,
+                ModuleRegistry.costOfConsultingModule,
                 NetworkClients.appModule,
                 ContactsDatabaseHolder.appModule,
-                ModuleRegistry.repositoryModule,
-                ModuleRegistry.coreModule,
-                ModuleRegistry.feedModule,
+                ModuleRegistry.profileModule,
+                ModuleRegistry.changePasswordModule,
+                ModuleRegistry.ordersModule,
                 ModuleRegistry.loginModule,
-                ModuleRegistry.cacheModule,
-                ModuleRegistry.syncModule,
-                ModuleRegistry.sessionModule,
-                ModuleRegistry.accountModule
+                ModuleRegistry.notificationModule,
+                ModuleRegistry.mainPageModule,
+                ModuleRegistry.revenueModule,
+                ModuleRegistry.splashModule
             )
         )
     }
