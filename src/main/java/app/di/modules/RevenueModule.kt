@@ -10,7 +10,7 @@ object RevenueModule : Function1<Module, Unit> {
     private fun Module.declareDefinitions() {
         // factory, so each request gets a new builder bound to the Context passed in by the
         // caller.
-        factory<ConfirmDialogBuilder>(definition = ContextHelperFactory)
+        factory<ConfirmDialogBuilder>(definition = ConfirmDialogBuilderFactory)
         single<RevenueRepository>(createdAtStart = false, definition = ServiceDefinition)
         viewModel<RevenueViewModel>(definition = RevenueViewModelFactory)
     }

@@ -5,7 +5,7 @@ import app.revenue.ConfirmDialogBuilder
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
-object ContextHelperFactory : Function2<Scope, DefinitionParameters, ConfirmDialogBuilder> {
+object ConfirmDialogBuilderFactory : Function2<Scope, DefinitionParameters, ConfirmDialogBuilder> {
     override fun invoke(scope: Scope, parametersHolder: DefinitionParameters): ConfirmDialogBuilder {
         // The caller must pass a Context as the first parameter, because it is not resolved from
         // the scope.
