@@ -6,7 +6,7 @@ internal class PassExtensionResultLambda(
 ) : (String) -> Unit {
 
     /**
-     * The success string is published through the view model's error-message event.
+     * The success string is published through the view model's pass-extension event.
      */
-    override fun invoke(p1: String) = owner.viewModel.errorMessageEvent.postValue(p1)
+    override fun invoke(p1: String) = owner.viewModel.passExtensionEvent.postValue(p1)
 }

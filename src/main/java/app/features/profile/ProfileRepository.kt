@@ -32,8 +32,8 @@ interface ProfileRepository {
     fun saveSipPassword(password: String)
     fun saveSipUserName(username: String)
     fun clearProfileCache()
-    fun fetchPassword(): String
-    fun fetchUserName(): String
+    fun fetchGuidePhoneNumber(): String
+    fun fetchRulesUrl(): String
 
     suspend fun getProfile(): Either<Failure, ProfileResponseModel>
 }

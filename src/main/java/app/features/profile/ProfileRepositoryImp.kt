@@ -68,9 +68,8 @@ class ProfileRepositoryImp(
         pref.clearTokensAndProfile()
     }
 
-    // The guide row dials this number and the rules row opens this page; the first commit holds
-    // neither value, so these are stand-ins.
-    override fun fetchPassword(): String = "02100000000"
+    // The guide row dials this number and the rules row opens this page; both are placeholders.
+    override fun fetchGuidePhoneNumber(): String = "02100000000"
 
-    override fun fetchUserName(): String = "https://api.service.example/rules"
+    override fun fetchRulesUrl(): String = "https://api.service.example/rules"
 }

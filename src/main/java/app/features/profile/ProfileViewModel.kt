@@ -27,8 +27,8 @@ class ProfileViewModel(
 
     var birthDay: String? = null
 
-    private val _userName = SingleLiveEvent<String>()
-    val userName: LiveData<String> = _userName
+    private val _rulesUrl = SingleLiveEvent<String>()
+    val rulesUrl: LiveData<String> = _rulesUrl
 
     /**
      * Read from the repository on every access and never cached here.
@@ -48,11 +48,11 @@ class ProfileViewModel(
     internal val onlineStatusEvent = SingleLiveEvent<Boolean>()
     val onlineStatus: LiveData<Boolean> = onlineStatusEvent
 
-    private val _message = SingleLiveEvent<String>()
-    val passwordMessage: LiveData<String> = _message
+    private val _guidePhoneNumber = SingleLiveEvent<String>()
+    val guidePhoneNumber: LiveData<String> = _guidePhoneNumber
 
-    internal val errorMessageEvent = SingleLiveEvent<String>()
-    val errorMessage: LiveData<String> = errorMessageEvent
+    internal val passExtensionEvent = SingleLiveEvent<String>()
+    val passExtension: LiveData<String> = passExtensionEvent
 
     fun loadProfile() {
         postLoading(true)
@@ -73,14 +73,14 @@ class ProfileViewModel(
         }
     }
 
-    fun fetchPassword() {
+    fun fetchGuidePhoneNumber() {
         // Sets value synchronously, so it must be called on the main thread, as the click listener
         // does.
-        _message.value = repository.fetchPassword()
+        _guidePhoneNumber.value = repository.fetchGuidePhoneNumber()
     }
 
-    fun requestUserName() {
-        _userName.value = repository.fetchUserName()
+    fun requestRulesUrl() {
+        _rulesUrl.value = repository.fetchRulesUrl()
     }
 
     fun sendFirebaseToken() {

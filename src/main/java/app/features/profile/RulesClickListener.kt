@@ -10,6 +10,6 @@ class RulesClickListener(
         private val fragment: ProfileFragment
 ) : View.OnClickListener {
     override fun onClick(v: View?) {
-        fragment.viewModel.requestUserName()
+        fragment.viewModel.requestRulesUrl()
     }
 }

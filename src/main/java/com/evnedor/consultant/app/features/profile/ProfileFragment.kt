@@ -65,8 +65,8 @@ class ProfileFragment :  BaseFragment<ProfileViewModel>() {
         viewModel.profile.observe(viewLifecycleOwner, UserProfileObserver(this))
         viewModel.logoutState.observe(viewLifecycleOwner, ProfileRefreshObserver(this))
         viewModel.onlineStatus.observe(viewLifecycleOwner, LoginRedirectObserver(this))
-        viewModel.userName.observe(viewLifecycleOwner, ProfileStringObserver(this))
-        viewModel.passwordMessage.observe(viewLifecycleOwner, ProfileMessageObserver(this))
+        viewModel.rulesUrl.observe(viewLifecycleOwner, ProfileStringObserver(this))
+        viewModel.guidePhoneNumber.observe(viewLifecycleOwner, ProfileMessageObserver(this))
 
         bindClickListeners(view)
     }
@@ -93,7 +93,7 @@ class ProfileFragment :  BaseFragment<ProfileViewModel>() {
         // never runs it. Only a tap or callOnClick does.
         view.findViewById<Switch>(ViewIds.switchConsultantStatus)
             .setOnClickListener(OnlineSwitchClickListener(this))
-        viewModel.errorMessage.observe(viewLifecycleOwner, ConsultantStatusObserver(this))
+        viewModel.passExtension.observe(viewLifecycleOwner, ConsultantStatusObserver(this))
 
         view.findViewById<ConstraintLayout>(ViewIds.constraintGuide)
             .setOnClickListener(GuideClickListener(this))
